@@ -1,0 +1,41 @@
+package app.addtransaction
+
+import android.widget.ViewFlipper
+import androidx.databinding.ObservableField
+import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
+import app.util3.ColorListUtils
+import dateutil.DateFormatter
+import java.util.Calendar
+
+class AddTransactionViewModel(
+    val activity: AddTransactionActivity,
+    val viewFlipper: ViewFlipper
+) {
+
+    val colorHex = ObservableField<String>("#616161")
+
+    val title = ObservableField<String>("Add transaction")
+    val tabIndex = ObservableField<Int>(1)
+    val defaultSetting = ObservableField<String>(DateFormatter.currentDate())
+
+    val amount = ObservableField<String>()
+    val errorText = ObservableField<String>()
+
+    var day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+    /**
+     * Calendar.MONTH is zero-based, so March is stored as 2.
+     */
+    var month = Calendar.getInstance().get(Calendar.MONTH)
+    var year = Calendar.getInstance().get(Calendar.YEAR)
+    var timestamp = ColorListUtils.currentTimestamp()
+
+    val tagPicker: TagPicker
+
+    init {
+        // The callback is attached before tagPicker exists. TagPicker receives this view model
+        // while its tagPicker property is still unassigned, so it must not read it during
+        // construction.
+        amount.addOnPropertyChangedCallback(FieldChangeCallback(this))
+        tagPicker = TagPicker(this)
+    }
+}

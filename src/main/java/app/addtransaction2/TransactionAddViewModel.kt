@@ -1,0 +1,225 @@
+package app.addtransaction2
+
+import android.text.TextUtils
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.addtransaction.PersonIdCallback
+import app.addtransaction.PersonItem
+import app.addtransaction.PersonLayoutMap
+import app.addtransaction.PhotoItem
+import app.addtransaction.PhotoLayoutMap
+import app.addtransaction.StringRemover
+import app.addtransaction.TagIdCallback
+import app.addtransaction.TagItem
+import app.addtransaction.TagLayoutMap
+import app.executor.AppExecutors
+import app.list.ListItem
+import app.util3.FileUtils
+import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
+import com.lanvevan.myexpense.room.AppRoomDatabase
+import com.google.android.material.search.k
+
+/**
+ * Binds three RecyclerViews to their adapters and fills category and payment-mode defaults for the
+ * current company on AppExecutors.executor.
+ */
+class TransactionAddViewModel(
+    private val activity: AddTransactionActivity, fileRecyclerView: RecyclerView,
+    personRecyclerView: RecyclerView, tagRecyclerView: RecyclerView
+) : StringRemover, PersonIdCallback, TagIdCallback {
+
+    /**
+     * Starts at 1 until CategoryDefaultsLoader replaces it with the default category's type.
+     */
+    val categoryType = ObservableField(1)
+    val category = ObservableField<String?>()
+    val colorOne = ObservableField<String?>()
+    val categoryId = ObservableField<Int?>()
+
+    val categoryLoaded = ObservableBoolean(false)
+
+    private val searchHandler: k
+
+    val searchQuery = ObservableField("")
+    val paymentModeId = ObservableField<Int?>()
+    val paymentModeName = ObservableField<String?>()
+    val paymentModeType = ObservableField<Int?>()
+    val paymentModeLoaded = ObservableBoolean(false)
+
+    /**
+     * Keys are positions 0 until size with no gaps. refreshFiles and remove look files up by
+     * position, so any insert must keep that shape.
+     */
+    private var files: MutableMap<Int, String> = HashMap()
+    val fileAdapter = PhotoLayoutMap(ArrayList<ListItem>())
+
+    private val persons: MutableMap<Int, String> = HashMap()
+    val personAdapter = PersonLayoutMap(ArrayList<ListItem>())
+
+    private val tags: MutableMap<Int, String> = HashMap()
+    val tagAdapter = TagLayoutMap(ArrayList<ListItem>())
+
+    /**
+     * Works only as a toggle-off: an id already in persons is removed, and an unknown id changes
+     * nothing and skips the refresh.
+     */
+    override fun onPersonSelected(id: Int) {
+        if (persons.containsKey(id)) {
+            for (entry in persons.entries) {
+                if (id == entry.key) {
+                    persons.remove(entry.key, entry.value)
+                    break
+                }
+            }
+            refreshPersons()
+        }
+    }
+
+    /**
+     * Same toggle-off rule as onPersonSelected, applied to tags.
+     */
+    override fun onTagSelected(id: Int) {
+        if (tags.containsKey(id)) {
+            for (entry in tags.entries) {
+                if (id == entry.key) {
+                    tags.remove(entry.key, entry.value)
+                    break
+                }
+            }
+            refreshTags()
+        }
+    }
+
+    /**
+     * Files that FileUtils.fileExists rejects are left out of the list but stay in files.
+     */
+    private fun refreshFiles() {
+        val fileListItems: ArrayList<ListItem> = ArrayList()
+        val fileCount = files.size
+        for (i in 0 until fileCount) {
+            val file = files[i]
+            if (FileUtils.fileExists(file)) {
+                fileListItems.add(
+                    PhotoItem(
+                        activity, file!!, this
+                    )
+                )
+            }
+        }
+        fileAdapter.items = fileListItems
+        fileAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Rebuilds the whole list each time; item order follows HashMap key iteration, not the order
+     * of insertion.
+     */
+    private fun refreshPersons() {
+        val keys = persons.keys
+        val personListItems: ArrayList<ListItem> = ArrayList()
+        if (!keys.isEmpty()) {
+            for (key in keys) {
+                personListItems.add(
+                    PersonItem(
+                        activity, key, this
+                    )
+                )
+            }
+        }
+        personAdapter.items = personListItems
+        personAdapter.notifyDataSetChanged()
+    }
+
+    private fun refreshTags() {
+        val keys = tags.keys
+        val tagListItems: ArrayList<ListItem> = ArrayList()
+        if (!keys.isEmpty()) {
+            for (key in keys) {
+                tagListItems.add(
+                    TagItem(
+                        activity, key, this
+                    )
+                )
+            }
+        }
+        tagAdapter.items = tagListItems
+        tagAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Empty or unknown names return without a refresh. After a removal, keys are renumbered from
+     * 0: three files minus the one at key 1 leave keys 0 and 1.
+     */
+    override fun remove(file: String) {
+        if (!TextUtils.isEmpty(file) && files.containsValue(file)) {
+            val fileSize = files.size
+            var fileId = -1
+            for (f in 0 until fileSize) {
+                if (file == files[f]) {
+                    fileId = f
+                    break
+                }
+            }
+            if (fileId != -1) {
+                files.remove(fileId)
+                val matchingFiles: MutableMap<Int, String> = HashMap()
+                var id = 0
+                for (entry in files.entries) {
+                    matchingFiles[id] = entry.value
+                    id++
+                }
+                files = matchingFiles
+            }
+            refreshFiles()
+        }
+    }
+
+    private inner class CategoryDefaultsLoader : Runnable {
+        override fun run() {
+            val currentCompany = AppRoomDatabase.getInstance(activity).companyDao()
+                .getCurrentCompany(2)
+            // With no current company nothing is set, and both loaded flags stay false.
+            if (currentCompany != null) {
+                val categoryItem = AppRoomDatabase
+                    .getInstance(activity).categoryDao().getCategoryDefault(
+                        currentCompany.companyId,
+                        1, 1
+                    )
+                // Fields are set before categoryLoaded, so anything reacting to the flag already
+                // sees them filled. The payment-mode fields follow the same order.
+                categoryType.set(categoryItem.categoryType)
+                categoryId.set(categoryItem.categoryId)
+                category.set(categoryItem.category)
+                colorOne.set(categoryItem.colorOne)
+
+                categoryLoaded.set(true)
+
+                val paymentModeItem = AppRoomDatabase.getInstance(activity)
+                    .paymentModeDao().getPaymentModeCash(currentCompany.companyId, 1)
+                paymentModeId.set(paymentModeItem.id)
+                paymentModeName.set(paymentModeItem.paymentMode)
+                paymentModeType.set(paymentModeItem.paymentType)
+
+                paymentModeLoaded.set(true)
+            }
+        }
+    }
+
+    init {
+        fileRecyclerView.layoutManager =
+            LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        fileRecyclerView.adapter = fileAdapter
+        personRecyclerView.layoutManager =
+            LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        personRecyclerView.adapter = personAdapter
+        tagRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        tagRecyclerView.adapter = tagAdapter
+        val categoryDefaultsLoader = CategoryDefaultsLoader()
+        // The loader may run before searchHandler below is assigned. It reads only the database
+        // and the observables.
+        AppExecutors.executor.submit(categoryDefaultsLoader)
+        searchHandler = k(1, this)
+    }
+}

@@ -1,0 +1,21 @@
+package app.backup.ui;
+
+import app.task.FailureCallback;
+
+import app.util3.UiUtils;
+import com.lanvevan.myexpense.backup.BackupActivity;
+
+public final class SignOutFailureListener implements FailureCallback {
+    public final BackupActivity.SignOutRunnable parent;
+
+    public SignOutFailureListener(BackupActivity.SignOutRunnable signOutRunnable) {
+        this.parent = signOutRunnable;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // Posted through the UI-thread helper because this callback is not assumed to run on the
+        // main thread.
+        UiUtils.showSnackbarOnUiThread(this.parent.this$0, this.parent.this$0.binding.rootLayout, "Unable to sign out.");
+    }
+}

@@ -1,0 +1,26 @@
+package app.budget
+
+import com.lanvevan.myexpense.R
+import items.DividerItem
+import recycler.ListItem
+import recycler.RecyclerAdapterBase
+
+class ViewTypeMapper(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
+    val viewTypes = HashMap<Class<*>, Int>()
+
+    /**
+     * Maps each item class to its row layout; classes missing here get no view type.
+     */
+    init {
+        viewTypes.putAll(
+                listOf(Pair(BudgetDetailViewModel::class.java, R.layout.budget_detail_card),
+                        Pair(DividerItem::class.java, R.layout.recylerview_space_layout)))
+    }
+
+    /**
+     * Returns the live map itself, so later changes to viewTypes are seen.
+     */
+    override fun getTypeMap(): HashMap<Class<*>, Int> {
+        return viewTypes
+    }
+}

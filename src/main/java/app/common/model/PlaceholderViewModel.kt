@@ -1,0 +1,9 @@
+package app.common.model
+
+import listing.ListItem
+
+/**
+ * Carries no data. Its class alone selects the placeholder layout.
+ */
+class PlaceholderViewModel : ListItem {
+}

@@ -1,0 +1,9 @@
+package app.company
+
+import app.list.ListItem
+
+/**
+ * Carries no data; its type alone marks it as a list entry.
+ */
+class PlaceholderListItem : ListItem {
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import common.ItemViewModel;
+
+/**
+ * Abstract base that exposes an ItemViewModel as the bindable itemViewModel.
+ */
+public abstract class ViewModelItemBinding extends ViewDataBinding {
+    @Bindable
+    public ItemViewModel itemViewModel;
+
+    public ViewModelItemBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,33 @@
+package app.functional;
+
+import app.collection.EmptyLists;
+import app.function.Producer;
+
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/**
+ * Runs the delegate and turns an SSLPeerUnverifiedException into the shared empty list. Other
+ * exceptions propagate, and a non-List result fails the cast.
+ */
+public final class SafeListProducer implements Producer {
+    public final Producer delegate;
+
+    public SafeListProducer(Producer producer) {
+        this.delegate = producer;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            // The delegate may throw this checked exception without declaring it
+            if (false) {
+                throw (SSLPeerUnverifiedException) null;
+            }
+            return (List) this.delegate.invoke();
+        } catch (SSLPeerUnverifiedException e) {
+            return EmptyLists.EMPTY;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.report2
+
+import app.executor.AppExecutors
+import app.listener.ConfirmListener
+
+/**
+ * Submits the repository's [AddShoppingEntryRepository.DeleteTask] to the background executor.
+ */
+class ReportLoadTrigger(@JvmField val repository: AddShoppingEntryRepository) : ConfirmListener {
+    /**
+     * Returns at once; a new DeleteTask runs later on the IO executor.
+     */
+    override fun execute() {
+        AppExecutors.ioExecutor.submit(app.report2.DeleteTask())
+    }
+}

@@ -1,0 +1,24 @@
+package app.shopping.data
+
+import com.lanvevan.myexpense.R
+import recycler.ListItem
+import recycler.RecyclerAdapterBase
+import widget.DividerItem
+
+internal class ShoppingViewTypeMap constructor(list: ArrayList<ListItem>?) :
+    RecyclerAdapterBase(list) {
+    private val layoutByClass: HashMap<Class<*>, Int> = HashMap<Class<*>, Int>()
+
+    override fun layoutMap(): HashMap<Class<*>, Int> {
+        return layoutByClass
+    }
+
+    /**
+     * Only ShoppingEntryItemViewModel and DividerItem are mapped to layouts; other ListItem
+     * classes get no entry.
+     */
+    init {
+        layoutByClass[ShoppingEntryItemViewModel::class.java] = R.layout.item_company_entry
+        layoutByClass[DividerItem::class.java] = R.layout.divider
+    }
+}

@@ -1,0 +1,27 @@
+package app.shopping.viewmodel
+
+import androidx.work.impl.model.RawWorkInfoDao_Impl
+import com.lanvevan.myexpense.expense.shopping.ShoppingFragment
+import com.lanvevan.myexpense.room.entity.Shopping
+import concurrent.AppExecutors
+
+class ShoppingDispatcher(
+    val type: Int,
+    val payload: Any
+) : (Any?) -> Any {
+
+    /**
+     * Type 0 needs a List<Shopping> value and hands it to a background updater. Other types need a
+     * RawWorkInfoDao_Impl payload and a HashMap value.
+     */
+    override fun invoke(value: Any?): Any = when (type) {
+        0 -> {
+            val listener = payload as ShoppingFragment.CompanyLoader
+            val shoppingList = value as List<Shopping>
+            val task = com.lanvevan.myexpense.expense.shopping.ShoppingListUpdater(shoppingList)
+            AppExecutors.executor.submit(task)
+            Unit
+        }
+        else -> RawWorkInfoDao_Impl.b(payload as RawWorkInfoDao_Impl, value as HashMap<*, *>)
+    }
+}

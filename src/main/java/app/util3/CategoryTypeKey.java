@@ -1,0 +1,14 @@
+package app.util3;
+
+import app.functions.Producer;
+import app.keys.ExtraKey;
+
+public final class CategoryTypeKey implements Producer {
+    @Override
+    public final Object invoke() {
+        ExtraKey companion = Keys.extraKey;
+        // Always returns the literal "category_type"; writers and readers must match this
+        // spelling.
+        return "category_type";
+    }
+}

@@ -1,0 +1,13 @@
+package app.util3;
+
+import app.functions.Producer;
+import app.keys.ExtraKey;
+
+public final class FromKey implements Producer {
+    @Override
+    public final Object invoke() {
+        ExtraKey companion = Keys.extraKey;
+        // Always returns the literal "from"; writers and readers must match this spelling.
+        return "from";
+    }
+}

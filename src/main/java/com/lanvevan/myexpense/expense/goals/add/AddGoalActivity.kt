@@ -1,0 +1,51 @@
+package com.lanvevan.myexpense.expense.goals.add
+
+import app.databinding.SettingsBinding
+import app.goals.add.GoalFormModel
+import app.goals.add.GoalViewModel
+import app.goals.add.GoalViewModelFactory
+import app.util3.IntentExtras
+import listeners.CloseClickListener
+import base.BaseActivity
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.lanvevan.myexpense.R
+
+class AddGoalActivity : BaseActivity() {
+  lateinit var mBinding: SettingsBinding
+
+  override fun createFragment(): Fragment? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    this.mBinding = DataBindingUtil.setContentView(this@AddGoalActivity, R.layout.settings)
+    // Without the extra, the form opens in add mode.
+    val isEdit = intent.getBooleanExtra(IntentExtras.modeKey(), false)
+    // A missing id arrives as -1 and is handed to the form model unchanged.
+    val goalId = intent.getIntExtra(IntentExtras.idKey(), DEFAULT_VALUE)
+
+    // ViewModelProvider reuses an existing GoalViewModel across configuration changes, so the
+    // factory only runs when none exists yet.
+    this.mBinding.setViewModel(
+     ViewModelProvider(
+      this@AddGoalActivity,
+      GoalViewModelFactory(
+       0,
+       GoalFormModel(
+        this@AddGoalActivity,
+        isEdit,
+        goalId
+       )
+      )
+     ).get(GoalViewModel::class.java).repository
+    )
+    this.mBinding.toolbar.setNavigationIcon(R.drawable.ic_close_24dp)
+    this.mBinding.toolbar.setNavigationOnClickListener(CloseClickListener(this@AddGoalActivity, 2))
+  }
+
+  companion object {
+    private const val DEFAULT_VALUE = -1
+  }
+}

@@ -1,0 +1,69 @@
+package com.lanvevan.myexpense.expense.shopping.add
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import com.lanvevan.myexpense.R
+import app.databinding.ListFormBinding
+import addshopping.AddShoppingClickListener
+import app.shopping.add.AddShoppingViewModel
+import app.shopping.add.RepositoryViewModel
+import app.shopping.add.RepositoryViewModelFactory
+import app.util3.IntentExtras
+
+/**
+ * Activity to add new shopping.
+ */
+class AddShoppingActivity : BaseActivity() {
+
+  /**
+   * No fragment is supplied here; the layout is set directly in onCreate through data binding.
+   */
+  override fun createFragment(): Fragment? {
+    return null
+  }
+
+  companion object {
+    private const val DEFAULT_RESULT = 0
+  }
+
+  /**
+   * Binding view objects for add/update shopping.
+   */
+  private lateinit var binding: ListFormBinding
+
+  /**
+   * onCreate method.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Layout binding
+    binding = DataBindingUtil.setContentView(this, R.layout.list_form)
+    // A missing extra reads as false, so the screen adds a new shopping, and the id below falls
+    // back to DEFAULT_RESULT - 1, which is -1.
+    val updateFunction = intent.getBooleanExtra(IntentExtras.extraKey, false)
+    // Shopping id to update
+    val shoppingId = intent.getIntExtra(IntentExtras.idExtra, DEFAULT_RESULT - 1)
+    // Internal view model
+    val internalViewModel = AddShoppingViewModel(
+      this,
+      updateFunction, shoppingId
+    )
+    // Parent view model
+    val factory = RepositoryViewModelFactory(internalViewModel)
+    // The factory is used only when no RepositoryViewModel exists yet; after a rotation the stored
+    // one is returned and the newly built internal view model goes unused.
+    val viewModel = ViewModelProvider(
+      this, factory
+    ).get(RepositoryViewModel::class.java)
+    // The layout binds to the repository itself, not to the outer view model.
+    binding.viewModel = viewModel.repository
+    // Toolbar navigation icon
+    binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+    // Toolbar navigation click listener
+    binding.toolbar.setNavigationOnClickListener(AddShoppingClickListener(this, 0))
+  }
+
+}

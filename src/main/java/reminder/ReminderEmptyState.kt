@@ -1,0 +1,17 @@
+package reminder
+
+import com.lanvevan.myexpense.expense.reminder.ReminderActivity
+import items.ActionHandler
+
+class ReminderEmptyState(activity: ReminderActivity) {
+    val emptyView = ActionHandler()
+
+    /**
+     * Sets a fixed icon and text for an empty reminder list.
+     */
+    init {
+        emptyView.icon.set(2131230959)
+        emptyView.title.set("No reminders set")
+        emptyView.message.set("Add a reminder to remind you for an expense later.")
+    }
+}

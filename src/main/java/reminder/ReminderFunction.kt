@@ -1,0 +1,30 @@
+package reminder
+
+import account.AccountLinkViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import com.lanvevan.myexpense.expense.reminder.ReminderActivity
+import com.lanvevan.myexpense.room.entity.Transaction
+import executors.AppExecutors
+
+@Suppress("Unchecked_CAST")
+class ReminderFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        return when (kind) {
+                0 -> {
+                    val transactionList = input as List<Transaction>
+                    // Kind 0 hands the list to the IO pool instead of working on the calling
+                    // thread.
+                    AppExecutors.poolIOExecutor.submit(
+                        (target as ReminderActivity.CompanyLoader).TransactionListUpdater(transactionList)
+                    )
+                    Unit
+                }
+                1 -> Transformations.c(target as MediatorLiveData<Any?>, input)
+                else -> {
+                    (target as AccountLinkViewModel).text.set(input as String)
+                    Unit
+                }
+            }
+    }
+}

@@ -1,0 +1,34 @@
+package reminder
+
+import androidx.camera.lifecycle.ProcessCameraProvider
+import camera.CameraProviderReadyCallbacksImpl
+import com.lanvevan.myexpense.expense.reminder.ReminderActivity
+import futures.ResultFuture
+import java.util.concurrent.ExecutionException
+
+@Suppress("Unchecked_CAST")
+class ReminderUpdater(val kind: Int, val receiver: Any?, val argument: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Kind 0 replaces the adapter's items outright and redraws every row.
+                val adapter = (receiver as ReminderActivity).adapter as ReminderAdapter
+                adapter.items = argument as ArrayList<Any>
+                adapter.notifyDataSetChanged()
+            }
+            else -> {
+                val cameraProvider: ProcessCameraProvider
+                try {
+                    // get() blocks until the future completes. Execution failures and interrupts
+                    // are swallowed, and the use case is then not bound.
+                    cameraProvider = (receiver as ResultFuture<*>).get() as ProcessCameraProvider
+                    with(argument as CameraProviderReadyCallbacksImpl) {
+                        imageCaptureUseCaseBound(cameraProvider)
+                    }
+                } catch (ignore: ExecutionException) {
+                } catch (ignore: InterruptedException) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ui.person
+
+import com.lanvevan.myexpense.room.entity.Person
+import concurrency.AppExecutors
+import dialog.ConfirmListener
+
+class DeleteConfirmListener(
+    @JvmField val owner: PersonMenuHandler,
+    @JvmField val person: Person
+) : ConfirmListener {
+    override fun onConfirm() {
+        val task = ui.person.DeletePersonTask(person)
+        // Deletion is queued on the shared executor, not run in the callback.
+        AppExecutors.executor.submit(task)
+    }
+}
