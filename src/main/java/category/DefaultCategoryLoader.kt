@@ -61,7 +61,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setInTrash(2)
                     data.setIsDefault(1)
                     // Called anew for each row rather than once for the batch.
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     // Each block builds a fresh Category and inserts it; adding a default means
                     // copying a whole block and setting every field.
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
@@ -76,7 +76,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -89,7 +89,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -102,7 +102,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -115,7 +115,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -128,7 +128,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -141,7 +141,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -154,7 +154,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -167,7 +167,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -180,7 +180,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -193,7 +193,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -206,7 +206,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -219,7 +219,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data = Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -232,7 +232,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
 
                 // Income defaults start here; CardState labels categoryType 2 rows with "I".
@@ -247,7 +247,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data=Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -260,7 +260,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data=Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -273,7 +273,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
                 run {val data=Category()
                     data.setCompanyId(currentCompany.companyId)
@@ -286,7 +286,7 @@ class DefaultCategoryLoader(activity: DashboardActivity) : Runnable {
                     data.setFavorite(2)
                     data.setInTrash(2)
                     data.setIsDefault(1)
-                    data.setCurrentDateTime(l3.j_2.d())
+                    data.setCurrentDateTime(app.date.DateFormatter.currentDateTime())
                     AppRoomDatabase.getInstance(activity).categoryDao().insert(data)}
             }
         }

@@ -1,11 +1,12 @@
 package category
 
-import adapter.ListItem
+import recycler.ListItem
 import androidx.databinding.ObservableField
 
 class ToggleState(count: Int, parent: BackupRefreshListener) : ListItem {
 
     val parent = parent
+    @JvmField
     val count = ObservableField<Int>()
 
     init {
@@ -15,5 +16,6 @@ class ToggleState(count: Int, parent: BackupRefreshListener) : ListItem {
     /**
      * Declared after init, so it is built once count already holds its value.
      */
+    @JvmField
     val listener = ToggleListener(this)
 }

@@ -1,8 +1,8 @@
 package category
 
-import adapter.RecyclerAdapterBase
+import recycler.RecyclerAdapterBase
 import com.lanvevan.myexpense.R
-import item.DividerItem
+import listitem.DividerItem
 import java.util.ArrayList
 
 // Maps each list item class to the layout used to show it.
@@ -18,9 +18,9 @@ class ViewTypeMap(mData: ArrayList<*>) : RecyclerAdapterBase(mData) {
      * An item whose class has no entry here has no layout, so map each new item class.
      */
     init {
-        viewTypes[ToggleState::class.java] = R.layout.filter_type_activity_item
-        viewTypes[CardState::class.java] = R.layout.category_activity_item
-        viewTypes[DividerItem::class.java] = R.layout.filter_divider
+        viewTypes[ToggleState::class.java] = R.layout.category_filter_item
+        viewTypes[CardState::class.java] = R.layout.category_item
+        viewTypes[DividerItem::class.java] = R.layout.divider_item
     }
 
     override fun getViewTypes(): HashMap<Class<*>, Int> {

@@ -6,7 +6,7 @@ import com.lanvevan.myexpense.expense.person.add.AddPersonActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Company
 import com.lanvevan.myexpense.room.entity.Person
-import datetime.DateFormatter
+import app.date.DateFormatter
 import app.util3.UiUtils
 
 /**
@@ -14,17 +14,26 @@ import app.util3.UiUtils
  * whether saving updates or inserts.
  */
 class PersonViewModel(
-    val activity: AddPersonActivity, val isEdit: Boolean, personId: Int
+    @JvmField val activity: AddPersonActivity, val isEdit: Boolean, personId: Int
 ) {
 
+    @JvmField
     val titleText = ObservableField<String?>()
+    @JvmField
     val nameLabel = ObservableField<String?>()
+    @JvmField
     val nameField = ObservableField<String>()
+    @JvmField
     val mobileField = ObservableField<String>()
+    @JvmField
     val mobileText = ObservableField("")
+    @JvmField
     val emailText = ObservableField("")
+    @JvmField
     val addressText = ObservableField("")
+    @JvmField
     val governmentIdText = ObservableField("")
+    @JvmField
     val watcher = EndIconClickListener(0, this)
 
     /**

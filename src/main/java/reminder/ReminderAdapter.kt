@@ -2,11 +2,11 @@ package reminder
 
 import items.BackupHandler
 import items.CompanyHandler
-import items.DividerItem
+import listitem.DividerItem
 import items.ExpenseOptionHandler
-import options.BackupViewModel
-import options.CompanyViewModel
-import options.ExpenseOptionViewModel
+import app.viewmodel.BackupViewModel
+import app.viewmodel.CompanyViewModel
+import app.viewmodel.ExpenseOptionViewModel
 import recycler.RecyclerAdapterBase
 
 class ReminderAdapter(val kind: Int, list: ArrayList<*>) : RecyclerAdapterBase(list) {
@@ -15,7 +15,10 @@ class ReminderAdapter(val kind: Int, list: ArrayList<*>) : RecyclerAdapterBase(l
      * Maps each item class to a view type number. Item classes with no entry here have no view
      * type.
      */
-    override val viewTypes: HashMap<Class<*>, Int>
+    @JvmField
+    val viewTypes: HashMap<Class<*>, Int>
+
+    override fun getViewTypes(): HashMap<Class<*>, Int> = viewTypes
 
     init {
         // Kind 1 registers option, backup, company and divider items. Any other kind registers

@@ -1,7 +1,7 @@
 package reminder
 
 import com.lanvevan.myexpense.expense.reminder.ReminderActivity
-import items.ActionHandler
+import app.common.ui.ActionHandler
 
 class ReminderEmptyState(activity: ReminderActivity) {
     val emptyView = ActionHandler()

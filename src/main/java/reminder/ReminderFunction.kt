@@ -1,11 +1,10 @@
 package reminder
 
-import account.AccountLinkViewModel
+import viewmodel.AccountLinkViewModel
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import com.lanvevan.myexpense.expense.reminder.ReminderActivity
 import com.lanvevan.myexpense.room.entity.Transaction
-import executors.AppExecutors
+import executor.AppExecutors
 
 @Suppress("Unchecked_CAST")
 class ReminderFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -20,7 +19,10 @@ class ReminderFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     )
                     Unit
                 }
-                1 -> Transformations.c(target as MediatorLiveData<Any?>, input)
+                1 -> {
+                    (target as MediatorLiveData<Any?>).value = input
+                    Unit
+                }
                 else -> {
                     (target as AccountLinkViewModel).text.set(input as String)
                     Unit

@@ -2,7 +2,6 @@ package reminder
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.sqlite.SQLiteConnection
 import com.lanvevan.myexpense.expense.reminder.ReminderActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
@@ -17,10 +16,11 @@ class ReminderTransformer(val kind: Int, val receiver: Any?, val argument: Any?)
             // Kind 0 returns live transactions for this company with type 3.
             0 -> AppRoomDatabase.getInstance(receiver as ReminderActivity).transactionDao()
                 .listLiveDataByType((argument as Company).companyId, 3)
-            1 -> Transformations.b(receiver as MediatorLiveData<Any?>, argument as Function<Any?, Any?>, input)
-            else -> CompanyDao_Impl.executeCompanyStatement(
-                receiver as CompanyDao_Impl, argument as Company, input as SQLiteConnection
-            )
+            1 -> {
+                (receiver as MediatorLiveData<Any?>).value = (argument as Function<Any?, Any?>).apply(input)
+                Unit
+            }
+            else -> throw UnsupportedOperationException("CompanyDao_Impl.executeCompanyStatement (Room statement lambda)")
         }
     }
 }

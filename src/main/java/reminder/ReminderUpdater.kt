@@ -1,9 +1,8 @@
 package reminder
 
 import androidx.camera.lifecycle.ProcessCameraProvider
-import camera.CameraProviderReadyCallbacksImpl
 import com.lanvevan.myexpense.expense.reminder.ReminderActivity
-import futures.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import java.util.concurrent.ExecutionException
 
 @Suppress("Unchecked_CAST")
@@ -22,9 +21,7 @@ class ReminderUpdater(val kind: Int, val receiver: Any?, val argument: Any?) : R
                     // get() blocks until the future completes. Execution failures and interrupts
                     // are swallowed, and the use case is then not bound.
                     cameraProvider = (receiver as ResultFuture<*>).get() as ProcessCameraProvider
-                    with(argument as CameraProviderReadyCallbacksImpl) {
-                        imageCaptureUseCaseBound(cameraProvider)
-                    }
+                    throw UnsupportedOperationException("CameraProviderReadyCallbacksImpl.imageCaptureUseCaseBound")
                 } catch (ignore: ExecutionException) {
                 } catch (ignore: InterruptedException) {
                 }

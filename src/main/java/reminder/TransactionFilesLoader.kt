@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.common.model.AttachmentAdapter
 import app.common.model.AttachmentViewModel
 import com.lanvevan.myexpense.room.entity.Transaction
-import executors.AppExecutors
+import executor.AppExecutors
 import recycler.ListItem
 
 /**
@@ -13,10 +13,12 @@ import recycler.ListItem
  * load finishes.
  */
 class TransactionFilesLoader(
-    val context: Context, transaction: Transaction
+    @JvmField val context: Context, transaction: Transaction
 ) : ListItem {
 
+    @JvmField
     val transaction = ObservableField<Transaction>()
+    @JvmField
     val files = ObservableField<AttachmentAdapter>()
 
     inner class FilesLoadTask : Runnable {
@@ -25,7 +27,7 @@ class TransactionFilesLoader(
                 val tmpTransaction = transaction.get()
                 if (tmpTransaction != null) {
                     val fileViewModels =
-                        ArrayList<AttachmentViewModel>()
+                        ArrayList<ListItem>()
                     val filesMap = tmpTransaction.filesMap
                     // A null or empty map still produces an adapter, which is then empty.
                     if (filesMap != null && filesMap.size > 0) {

@@ -3,8 +3,7 @@ package app.addtransaction
 import android.widget.ViewFlipper
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
-import app.util3.ColorListUtils
-import dateutil.DateFormatter
+import app.date.DateFormatter
 import java.util.Calendar
 
 class AddTransactionViewModel(
@@ -27,9 +26,22 @@ class AddTransactionViewModel(
      */
     var month = Calendar.getInstance().get(Calendar.MONTH)
     var year = Calendar.getInstance().get(Calendar.YEAR)
-    var timestamp = ColorListUtils.currentTimestamp()
+    var timestamp = System.currentTimeMillis()
 
     val tagPicker: TagPicker
+
+    /**
+     * The names the screen's binding and AddTransactionActivity use: the amount error, the date
+     * text, the colour of the chosen category, the activity and the date picker's listener.
+     */
+    val amountError: ObservableField<String> get() = errorText
+    val date: ObservableField<String> get() = defaultSetting
+    val color: ObservableField<String> get() = colorHex
+    val statusBarColor: ObservableField<String> get() = colorHex
+    val currentValue: ObservableField<String> get() = colorHex
+    val context: AddTransactionActivity get() = activity
+    val dateSetListener: TagPicker get() = tagPicker
+    val type: ObservableField<Int> get() = tabIndex
 
     init {
         // The callback is attached before tagPicker exists. TagPicker receives this view model

@@ -9,10 +9,10 @@ import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Transaction
 import app.addtransaction2.TransactionAddViewModel
 import app.date.DateFormatter
-import app.executor.AppExecutors
+import executor.AppExecutors
 import app.paymentmode.add.PaymentModeTransactionAddViewModel
-import app.reminder.ReminderAddViewModel
-import app.util.ToastUtil
+import app.expense.viewmodel.AddTransactionViewModel as ReminderAddViewModel
+import util.ToastUtil
 import app.util2.ExceptionLogger
 import app.util3.FileUtils
 import app.util3.NumberUtils
@@ -49,11 +49,20 @@ class AddTransactionViewModel2(
     var monthReminderCount: Int = 0
     var yearReminderCount: Int = 0
 
+    /**
+     * The names the screen's binding (AddTransactionBinding2) reads the forms and the activity by.
+     */
+    val transactionViewModel: AddTransactionViewModel get() = formState
+    val transactionAddViewModel: TransactionAddViewModel get() = expenseFormState
+    val paymentModeViewModel: PaymentModeTransactionAddViewModel get() = transferFormState
+    val transactionFormViewModel: ReminderAddViewModel get() = reminderFormState
+    val context: AddTransactionActivity get() = activity
+
     init {
         formState = AddTransactionViewModel(activity, mViewFlipper)
         isEditMode.set(editMode)
-        expenseFormState.colorOne.addOnPropertyChangedCallback(ExpenseColorChangedCallback(this))
-        reminderFormState.categoryColor.addOnPropertyChangedCallback(ReminderColorChangedCallback(this))
+        expenseFormState.colorOne.addOnPropertyChangedCallback(PrimarySyncCallback(this))
+        reminderFormState.categoryColor.addOnPropertyChangedCallback(SecondarySyncCallback(this))
         // Edit mode loads the stored row on a background executor. A new entry gets a blank
         // Transaction at once.
         if (editMode) {
@@ -78,7 +87,7 @@ class AddTransactionViewModel2(
                 mTransaction.dateDay = formState.day
                 mTransaction.dateMonth = formState.month
                 mTransaction.dateYear = formState.year
-                mTransaction.dateTimestamp = formState.getTimestamp()
+                mTransaction.dateTimestamp = formState.timestamp
                 mTransaction.date = formState.defaultSetting.get()
                 mTransaction.amount = NumberUtils.parseDoubleOrZero(formState.amount.get())
                 mTransaction.reminderCount = reminderCount
@@ -88,7 +97,7 @@ class AddTransactionViewModel2(
                 mTransaction.yearReminderCount = yearReminderCount
                 // Every save marks the reminder as running, including saves of expense and
                 // transfer entries.
-                mTransaction.reminderRunning = true
+                mTransaction.isReminderRunning = true
                 if (formState.tabIndex.get() == 1) {
                     mTransaction.isExpenseIncome = expenseFormState.categoryType.get()!!
                     mTransaction.categoryId = expenseFormState.categoryId.get()!!
@@ -236,11 +245,14 @@ class AddTransactionViewModel2(
             // Replaces the placeholder-free lateinit field. Every later branch reads from this
             // row.
             mTransaction = AppRoomDatabase.getInstance(activity).transactionDao().getTransaction(transactionId)
+            // The forms, their lists and the flipper belong to the screen's views, so they are filled
+            // on the UI thread once the row is read.
+            activity.runOnUiThread {
             formState.tabIndex.set(mTransaction.transactionType)
             formState.day = mTransaction.dateDay
             formState.month = mTransaction.dateMonth
             formState.year = mTransaction.dateYear
-            formState.setTimestamp(mTransaction.dateTimestamp)
+            formState.timestamp = mTransaction.dateTimestamp
             formState.defaultSetting.set(mTransaction.date)
             // BigDecimal.valueOf uses Double.toString, so a stored 0.1 formats from "0.1" rather
             // than from its exact binary expansion 0.1000000000000000055….
@@ -311,6 +323,7 @@ class AddTransactionViewModel2(
                 reminderFormState.repeatSettings.repeatEnd.set(mTransaction.repeatEnd)
                 reminderFormState.repeatSettings.repeatEndCount.set(mTransaction.repeatEndCount.toString() + "")
                 mViewFlipper.displayedChild = 2
+            }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.addtransaction
 
 import androidx.databinding.Observable
-import validation.AmountValidator
+import app.validation.AmountValidator
 
 class FieldChangeCallback(private val viewModel: AddTransactionViewModel) :
     Observable.OnPropertyChangedCallback() {

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.WindowInsetsCompat
 import com.lanvevan.myexpense.R
 import com.google.android.material.internal.ViewUtils
-import com.google.android.material.search.SearchView
 
 /**
  * One instance serves either role, so target must be an AddTransactionViewModel for menu clicks
@@ -49,12 +48,7 @@ class MenuAndInsetsListener(private val target: Any) : PopupMenu.OnMenuItemClick
         windowInsetsCompat: WindowInsetsCompat,
         relativePadding: ViewUtils.RelativePadding
     ): WindowInsetsCompat {
-        return SearchView.g(
-            this.target as SearchView,
-            view,
-            windowInsetsCompat,
-            relativePadding
-        )
+        throw UnsupportedOperationException("SearchView toolbar window-insets listener (SearchView.g)")
 
     }
 }

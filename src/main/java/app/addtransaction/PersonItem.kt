@@ -3,7 +3,7 @@ package app.addtransaction
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Person
-import concurrency.AppExecutors
+import executor.AppExecutors
 import base.BaseActivity
 import recycler.ListItem
 
@@ -13,6 +13,7 @@ class PersonItem(
     val callback: PersonIdCallback
 ) : ListItem {
 
+    @JvmField
     val person = ObservableField<Person>()
     val personSync = PersonItemActions(this)
 

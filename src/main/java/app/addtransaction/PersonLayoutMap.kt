@@ -4,7 +4,7 @@ import com.lanvevan.myexpense.R
 import recycler.ListItem
 import recycler.RecyclerAdapterBase
 
-class PersonLayoutMap(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
+class PersonLayoutMap(list: MutableList<ListItem>) : RecyclerAdapterBase(list) {
 
     /**
      * Only PersonItem rows are mapped, and the same map instance is returned on every call.
@@ -12,7 +12,7 @@ class PersonLayoutMap(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
     private val layoutIds = HashMap<Class<*>, Int>()
 
     init {
-        layoutIds[PersonItem::class.java] = R.layout.row_add_transaction_person
+        layoutIds[PersonItem::class.java] = R.layout.transaction_person_item
     }
 
     override fun layoutMap(): HashMap<Class<*>, Int> {

@@ -4,7 +4,7 @@ import com.lanvevan.myexpense.R
 import recycler.ListItem
 import recycler.RecyclerAdapterBase
 
-class PhotoLayoutMap(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
+class PhotoLayoutMap(list: MutableList<ListItem>) : RecyclerAdapterBase(list) {
 
     /**
      * Only PhotoItem rows are mapped, and the same map instance is returned on every call.
@@ -12,7 +12,7 @@ class PhotoLayoutMap(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
     private val layoutIds = HashMap<Class<*>, Int>()
 
     init {
-        layoutIds[PhotoItem::class.java] = R.layout.row_add_transaction_photo
+        layoutIds[PhotoItem::class.java] = R.layout.transaction_file_item
     }
 
     override fun layoutMap(): HashMap<Class<*>, Int> {

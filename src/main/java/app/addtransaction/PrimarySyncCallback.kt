@@ -8,7 +8,7 @@ class PrimarySyncCallback(
     override fun onPropertyChanged(observable: Observable?, i: Int) {
         // Runs on any property change and ignores which one, always copying the expense form state
         // value.
-        viewModel.formState.currentValue.set(viewModel.expenseFormState.value.get())
+        viewModel.formState.currentValue.set(viewModel.expenseFormState.colorOne.get())
     }
 
 }

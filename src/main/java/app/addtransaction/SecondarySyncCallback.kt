@@ -8,7 +8,7 @@ class SecondarySyncCallback(
     override fun onPropertyChanged(observable: Observable?, i: Int) {
         // Runs on any property change and ignores which one, always copying the reminder form
         // state value.
-        viewModel.formState.currentValue.set(viewModel.reminderFormState.value.get())
+        viewModel.formState.currentValue.set(viewModel.reminderFormState.categoryColor.get())
     }
 
 }

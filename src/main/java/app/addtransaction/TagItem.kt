@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Tag
-import concurrency.AppExecutors
+import executor.AppExecutors
 import recycler.ListItem
 
 class TagItem(
@@ -13,6 +13,7 @@ class TagItem(
     val callback: TagIdCallback
 ) : ListItem {
 
+    @JvmField
     val tag = ObservableField<Tag>()
     val tagSync: TagItemActions
 

@@ -4,7 +4,7 @@ import com.lanvevan.myexpense.R
 import recycler.ListItem
 import recycler.RecyclerAdapterBase
 
-class TagLayoutMap(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
+class TagLayoutMap(list: MutableList<ListItem>) : RecyclerAdapterBase(list) {
 
     /**
      * Only TagItem rows are mapped, and the same map instance is returned on every call.
@@ -12,7 +12,7 @@ class TagLayoutMap(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
     private val layoutIds = HashMap<Class<*>, Int>()
 
     init {
-        layoutIds[TagItem::class.java] = R.layout.row_add_transaction_tag
+        layoutIds[TagItem::class.java] = R.layout.transaction_tag_item
     }
 
     override fun layoutMap(): HashMap<Class<*>, Int> {

@@ -14,51 +14,62 @@ import app.addtransaction.StringRemover
 import app.addtransaction.TagIdCallback
 import app.addtransaction.TagItem
 import app.addtransaction.TagLayoutMap
-import app.executor.AppExecutors
-import app.list.ListItem
+import executor.AppExecutors
+import recycler.ListItem
 import app.util3.FileUtils
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
-import com.google.android.material.search.k
+import app.expense.viewmodel.ItemListener
 
 /**
  * Binds three RecyclerViews to their adapters and fills category and payment-mode defaults for the
  * current company on AppExecutors.executor.
  */
 class TransactionAddViewModel(
-    private val activity: AddTransactionActivity, fileRecyclerView: RecyclerView,
+    @JvmField val activity: AddTransactionActivity, fileRecyclerView: RecyclerView,
     personRecyclerView: RecyclerView, tagRecyclerView: RecyclerView
 ) : StringRemover, PersonIdCallback, TagIdCallback {
 
     /**
      * Starts at 1 until CategoryDefaultsLoader replaces it with the default category's type.
      */
+    @JvmField
     val categoryType = ObservableField(1)
+    @JvmField
     val category = ObservableField<String?>()
+    @JvmField
     val colorOne = ObservableField<String?>()
+    @JvmField
     val categoryId = ObservableField<Int?>()
 
+    @JvmField
     val categoryLoaded = ObservableBoolean(false)
 
-    private val searchHandler: k
+    @JvmField
+    val searchHandler: ItemListener
 
+    @JvmField
     val searchQuery = ObservableField("")
+    @JvmField
     val paymentModeId = ObservableField<Int?>()
+    @JvmField
     val paymentModeName = ObservableField<String?>()
+    @JvmField
     val paymentModeType = ObservableField<Int?>()
+    @JvmField
     val paymentModeLoaded = ObservableBoolean(false)
 
     /**
      * Keys are positions 0 until size with no gaps. refreshFiles and remove look files up by
      * position, so any insert must keep that shape.
      */
-    private var files: MutableMap<Int, String> = HashMap()
+    var files: MutableMap<Int, String> = HashMap()
     val fileAdapter = PhotoLayoutMap(ArrayList<ListItem>())
 
-    private val persons: MutableMap<Int, String> = HashMap()
+    var persons: MutableMap<Int, String> = HashMap()
     val personAdapter = PersonLayoutMap(ArrayList<ListItem>())
 
-    private val tags: MutableMap<Int, String> = HashMap()
+    var tags: MutableMap<Int, String> = HashMap()
     val tagAdapter = TagLayoutMap(ArrayList<ListItem>())
 
     /**
@@ -95,7 +106,7 @@ class TransactionAddViewModel(
     /**
      * Files that FileUtils.fileExists rejects are left out of the list but stay in files.
      */
-    private fun refreshFiles() {
+    fun refreshFiles() {
         val fileListItems: ArrayList<ListItem> = ArrayList()
         val fileCount = files.size
         for (i in 0 until fileCount) {
@@ -116,7 +127,7 @@ class TransactionAddViewModel(
      * Rebuilds the whole list each time; item order follows HashMap key iteration, not the order
      * of insertion.
      */
-    private fun refreshPersons() {
+    fun refreshPersons() {
         val keys = persons.keys
         val personListItems: ArrayList<ListItem> = ArrayList()
         if (!keys.isEmpty()) {
@@ -132,7 +143,7 @@ class TransactionAddViewModel(
         personAdapter.notifyDataSetChanged()
     }
 
-    private fun refreshTags() {
+    fun refreshTags() {
         val keys = tags.keys
         val tagListItems: ArrayList<ListItem> = ArrayList()
         if (!keys.isEmpty()) {
@@ -197,7 +208,7 @@ class TransactionAddViewModel(
                 categoryLoaded.set(true)
 
                 val paymentModeItem = AppRoomDatabase.getInstance(activity)
-                    .paymentModeDao().getPaymentModeCash(currentCompany.companyId, 1)
+                    .paymentModeDao().getPaymentModeCash(currentCompany.companyId, 1)!!
                 paymentModeId.set(paymentModeItem.id)
                 paymentModeName.set(paymentModeItem.paymentMode)
                 paymentModeType.set(paymentModeItem.paymentType)
@@ -220,6 +231,6 @@ class TransactionAddViewModel(
         // The loader may run before searchHandler below is assigned. It reads only the database
         // and the observables.
         AppExecutors.executor.submit(categoryDefaultsLoader)
-        searchHandler = k(1, this)
+        searchHandler = ItemListener(this)
     }
 }

@@ -1,10 +1,10 @@
 package app.budget
 
 import androidx.fragment.app.FragmentActivity
-import items.ActionHandler
+import app.common.ui.ActionHandler
 
 class BudgetEmptyState(activity: FragmentActivity?) {
-    val state = ActionHandler()
+    @JvmField val state = ActionHandler()
 
     init {
         // Image, title and message fill the placeholder shown without budgets.

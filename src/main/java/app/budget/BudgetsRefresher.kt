@@ -2,7 +2,7 @@ package app.budget
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.lanvevan.myexpense.expense.budgets.BudgetsFragment
 import com.lanvevan.myexpense.room.entity.Budget
 import com.lanvevan.myexpense.room.entity.Company
@@ -11,12 +11,12 @@ class BudgetsRefresher(val fragment: BudgetsFragment, val company: Company, val 
     override fun run() {
         // Old observers go first, so the previous chain stops delivering; otherwise each refresh
         // would stack another observer.
-        fragment.listLiveData.removeObservers(fragment.viewLifecycleOwner)
+        fragment.budgetList.removeObservers(fragment.viewLifecycleOwner)
         @Suppress("UNCHECKED_CAST")
         val transform = SwitchMapFunction(0, fragment, company) as (List<Budget>) -> LiveData<List<Budget>>
         // Each emission of the source reloads the budget list for company.
-        fragment.listLiveData = Transformations.switchMap(fragment.listLiveData, transform)
+        fragment.budgetList = fragment.budgetList.switchMap(transform)
         val function = BudgetLiveDataFunction(0, callback)
-        fragment.listLiveData.observe(fragment.viewLifecycleOwner, Observer<List<Budget>> { function(it) })
+        fragment.budgetList.observe(fragment.viewLifecycleOwner, Observer<List<Budget>> { function(it) })
     }
 }

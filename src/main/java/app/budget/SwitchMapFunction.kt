@@ -1,10 +1,7 @@
 package app.budget
 
-import androidx.sqlite.SQLiteConnection
 import com.lanvevan.myexpense.expense.budgets.BudgetsFragment
 import com.lanvevan.myexpense.room.AppRoomDatabase
-import com.lanvevan.myexpense.room.dao.CompanyDao_Impl
-import com.lanvevan.myexpense.room.dao.PersonDao_Impl
 import com.lanvevan.myexpense.room.entity.Company
 
 /**
@@ -20,8 +17,8 @@ class SwitchMapFunction(val type: Int, val first: Any?, val second: Any?) : (Any
                 // The input is ignored; only the company's id selects the budgets.
                 AppRoomDatabase.getInstance(fragment.requireContext()).budgetDao().getBudgetList(company.companyId)
             }
-            1 -> CompanyDao_Impl.runForCompany(first as CompanyDao_Impl, second as Company, input as SQLiteConnection)
-            else -> PersonDao_Impl.runQuery(first as String, second as String, input as SQLiteConnection)
+            1 -> throw UnsupportedOperationException("CompanyDao_Impl Room query lambda")
+            else -> throw UnsupportedOperationException("PersonDao_Impl Room query lambda")
         }
     }
 }

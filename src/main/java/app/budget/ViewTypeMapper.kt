@@ -1,20 +1,20 @@
 package app.budget
 
 import com.lanvevan.myexpense.R
-import items.DividerItem
+import listitem.DividerItem
 import recycler.ListItem
 import recycler.RecyclerAdapterBase
 
 class ViewTypeMapper(list: ArrayList<ListItem>) : RecyclerAdapterBase(list) {
-    val viewTypes = HashMap<Class<*>, Int>()
+    @JvmField val viewTypes = HashMap<Class<*>, Int>()
 
     /**
      * Maps each item class to its row layout; classes missing here get no view type.
      */
     init {
         viewTypes.putAll(
-                listOf(Pair(BudgetDetailViewModel::class.java, R.layout.budget_detail_card),
-                        Pair(DividerItem::class.java, R.layout.recylerview_space_layout)))
+                listOf(Pair(BudgetDetailViewModel::class.java, R.layout.budget_item),
+                        Pair(DividerItem::class.java, R.layout.divider_item)))
     }
 
     /**

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.ColorAdapter
 import app.color.ColorItem
 import app.color.ColorSelectListener
-import app.executor.AppExecutors
-import app.format.DateFormatter
-import app.list.ListItem
+import executor.AppExecutors
+import app.date.DateFormatter
+import recycler.ListItem
 import app.util3.ColorListUtils
 import com.lanvevan.myexpense.dashboard.DashboardActivity
 import com.lanvevan.myexpense.expense.company.CompanyProfileActivity

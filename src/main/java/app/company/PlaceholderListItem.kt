@@ -1,6 +1,6 @@
 package app.company
 
-import app.list.ListItem
+import recycler.ListItem
 
 /**
  * Carries no data; its type alone marks it as a list entry.

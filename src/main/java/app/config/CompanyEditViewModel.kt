@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.ColorAdapter
 import app.color.ColorItem
 import app.color.ColorSelectListener
-import app.executor.AppExecutors
-import app.format.DateFormatter
-import app.list.ListItem
+import executor.AppExecutors
+import app.date.DateFormatter
+import recycler.ListItem
 import app.util2.ActivityUtil
 import app.util3.ColorListUtils
 import app.util3.FileUtils

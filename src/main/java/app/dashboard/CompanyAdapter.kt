@@ -2,14 +2,14 @@ package app.dashboard
 
 import app.company.PlaceholderListItem
 import com.lanvevan.myexpense.R
-import companypicker.CompanyRow
-import divider.DividerItem
-import listing.ListItem
-import listing.RecyclerAdapterBase
+import app.goals.CompanyRow
+import listitem.DividerItem
+import recycler.ListItem
+import recycler.RecyclerAdapterBase
 
 class CompanyAdapter(
     val mode: Int,
-    items: ArrayList<ListItem>,
+    items: MutableList<ListItem>,
 ) : RecyclerAdapterBase(items) {
     val layoutMap = HashMap<Class<*>, Int>()
 
@@ -18,14 +18,14 @@ class CompanyAdapter(
         // CompanyListPresenter, gets view-model rows plus the empty-list placeholder.
         when (mode) {
             1 -> {
-                layoutMap[CompanyRow::class.java] = R.layout.layout_company_item_selectable
-                layoutMap[DividerItem::class.java] = R.layout.item_divider
+                layoutMap[CompanyRow::class.java] = R.layout.goals_item
+                layoutMap[DividerItem::class.java] = R.layout.divider_item
             }
 
             else -> {
-                layoutMap[CompanyItemViewModel::class.java] = R.layout.layout_company_item
-                layoutMap[PlaceholderListItem::class.java] = R.layout.layout_company_item_placeholder
-                layoutMap[DividerItem::class.java] = R.layout.item_divider
+                layoutMap[CompanyItemViewModel::class.java] = R.layout.select_company_item
+                layoutMap[PlaceholderListItem::class.java] = R.layout.no_company_item
+                layoutMap[DividerItem::class.java] = R.layout.divider_item
             }
         }
     }

@@ -8,14 +8,14 @@ import app.util3.FileUtils
 import com.lanvevan.myexpense.dashboard.DashboardActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Company
-import listing.ListItem
+import recycler.ListItem
 
 class CompanyItemViewModel(
     val activity: DashboardActivity,
     company: Company,
 ) : ListItem {
-    val company = ObservableField<Company>()
-    val logo = ObservableField<Bitmap>()
+    @JvmField val company = ObservableField<Company>()
+    @JvmField val logo = ObservableField<Bitmap>()
 
     init {
         this.company.set(company)
@@ -26,7 +26,7 @@ class CompanyItemViewModel(
         }
     }
 
-    inner class SwitchCompanyTask : Runnable {
+    inner class OpenCompanyTask : Runnable {
         override fun run() {
             company.get()?.let { company ->
                 val existingCompany =

@@ -8,15 +8,15 @@ import com.lanvevan.myexpense.dashboard.DashboardActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import executor.AppExecutors
-import listing.ListItem
-import sorting.ListSorter
+import recycler.ListItem
+import java.util.Collections
 
 class CompanyListPresenter(
-    val activity: DashboardActivity,
-    val dialog: BottomSheetDialog,
+    @JvmField val activity: DashboardActivity,
+    @JvmField val dialog: BottomSheetDialog,
     val mCompanyRecyclerView: RecyclerView,
 ) {
-    val loading = ObservableBoolean(true)
+    @JvmField val loading = ObservableBoolean(true)
     val adapter = CompanyAdapter(0, ArrayList())
 
     init {
@@ -36,7 +36,7 @@ class CompanyListPresenter(
             // A null list is treated as empty.
             if (companies != null && companies.size > 0) {
                 // Move current company to first position
-                ListSorter.sort(companies, CurrentCompanyComparator())
+                Collections.sort(companies, CurrentCompanyComparator())
                 companies.forEach { item ->
                     run {
                         items.add(CompanyItemViewModel(activity, item))

@@ -1,9 +1,7 @@
 package app.dashboard
 
-import androidx.camera.core.imagecapture.RequestWithCallback
-import androidx.camera.core.imagecapture.TakePictureManager
 import com.lanvevan.myexpense.expense.person.PersonActivity
-import listing.ListItem
+import recycler.ListItem
 
 /**
  * Posted via runOnUiThread. The kind decides which target and payload types the casts expect, and
@@ -40,9 +38,7 @@ class UiUpdateRunnable(
             }
 
             else -> {
-                val manager = target as TakePictureManager
-                val requestWithCallback = payload as RequestWithCallback
-                TakePictureManager.b(manager, requestWithCallback)
+                throw UnsupportedOperationException("TakePictureManager.b(manager, requestWithCallback)")
             }
         }
     }

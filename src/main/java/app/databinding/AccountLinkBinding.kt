@@ -21,8 +21,8 @@ import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import settings.AccountLinkViewModel
-import utils.ToastUtil
+import util.ToastUtil
+import viewmodel.AccountLinkViewModel
 
 /**
  * Same slot layout as the summary card: os[0] card, os[1] and os[4] buttons, os[2] and os[3] the
@@ -182,8 +182,8 @@ class AccountLinkBinding private constructor(
                     val builder = MaterialAlertDialogBuilder(context)
                     // Offline path. The inflated dialog layout is not attached to a parent; the
                     // dialog takes it through setView.
-                    val binding = DataBindingUtil.inflate<DialogAccountBinding>(
-                        LayoutInflater.from(context), R.layout.dialog_account, null, false
+                    val binding = DataBindingUtil.inflate<HeaderTextBinding>(
+                        LayoutInflater.from(context), R.layout.no_internet_dialog, null, false
                     )
                     builder.setView(binding.root)
                     // Back and outside taps are both disabled, so tapping the dialog's title view

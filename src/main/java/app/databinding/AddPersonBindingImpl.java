@@ -22,8 +22,8 @@ import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import extras.ExtraKey;
-import state.ActionHandler;
+import app.keys.ExtraKey;
+import app.common.ui.ActionHandler;
 import ui.person.PersonEmptyStateBinder;
 
 /**

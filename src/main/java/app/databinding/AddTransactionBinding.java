@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class AddTransactionBinding extends ViewDataBinding {
     @Bindable
-    public AddShoppingEntryRepository mViewModel;
+    public AddShoppingEntryRepository viewModel;
     @NonNull
     public final TextInputLayout nameLayout;
     @NonNull
@@ -64,4 +64,42 @@ public abstract class AddTransactionBinding extends ViewDataBinding {
      * The annotation allows null, so the layout must also bind with no view model.
      */
     public abstract void setViewModel(@Nullable AddShoppingEntryRepository viewModel);
+
+    // The entry form's names for the views above.
+
+    @NonNull
+    public TextInputLayout getAmountLayout() {
+        return nameLayout;
+    }
+
+    @NonNull
+    public TextInputLayout getItemNameLayout() {
+        return descLayout;
+    }
+
+    @NonNull
+    public TextInputLayout getEndIconLayout() {
+        return titleLayout;
+    }
+
+    @NonNull
+    public MaterialCardView getPersonView() {
+        return cardView;
+    }
+
+    /** The colour list. */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return categoryList;
+    }
+
+    @NonNull
+    public RecyclerView getFileRecyclerView() {
+        return tagList;
+    }
+
+    @NonNull
+    public RecyclerView getPersonRecyclerView() {
+        return itemList;
+    }
 }

@@ -28,16 +28,16 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import app.addtransaction.AddTransactionViewModel
 import app.addtransaction.AddTransactionViewModel2
-import app.addtransaction.MenuItemListener
+import app.addtransaction.MenuAndInsetsListener as MenuItemListener
 import app.addtransaction.SubmitTaskCallback
 import app.addtransaction2.TransactionAddViewModel
-import app.backup.ui.ViewBindingAdapters
-import app.common.AlertDialogBuilder
-import app.common.AmountValidator
-import app.dialog.DialogParams
-import app.executor.AppExecutors
+import binding.ViewBindingAdapters
+import app.dialog.AlertDialogBuilder
+import app.validation.AmountValidator
+import app.dialog.AlertParams as DialogParams
+import executor.AppExecutors
 import app.paymentmode.add.PaymentModeTransactionAddViewModel
-import app.transactionform.TransactionFormViewModel
+import app.expense.viewmodel.AddTransactionViewModel as TransactionFormViewModel
 import app.util3.ColorUtils
 import app.util3.CurrencyFormatter
 
@@ -54,10 +54,10 @@ class AddTransactionBinding2 private constructor(
     component, view,
     bindings[12] as ExtendedFloatingActionButton,
     bindings[9] as TextInputLayout,
-    bindings[15] as DetailScreenBinding,
+    bindings[13] as HomeBinding,
     bindings[4] as CustomTextView,
     bindings[2] as MaterialToolbar,
-    bindings[13] as HomeBinding,
+    bindings[15] as DetailScreenBinding,
     bindings[14] as CardListBinding,
     bindings[11] as ViewFlipper
 ) {
@@ -255,12 +255,12 @@ class AddTransactionBinding2 private constructor(
             menuContainer.setOnClickListener(menuItemListener)
             deleteIcon.setOnClickListener(deleteClickListener)
             detailScreenBinding.setViewModel(transactionFormViewModel)
-            cardListBinding.setViewModel(transactionAddViewModel)
-            homeBinding.setViewModel(paymentModeViewModel)
+            cardListBinding.setViewModel(paymentModeViewModel)
+            homeBinding.setViewModel(transactionAddViewModel)
         }
         if ((dirtyFlags and 3076L) != 0L) {
             // amountError is shown only as captionView's content description.
-            ViewBindingAdapters.setContentDescription(this.captionView, amountError)
+            ViewBindingAdapters.setError(this.nameLayout, amountError)
         }
         if ((dirtyFlags and 3200L) != 0L) {
             ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(pricePerUnit))
@@ -456,7 +456,7 @@ class AddTransactionBinding2 private constructor(
                 progressDialog.setCancelable(false)
                 progressDialog.show()
                 val saveTransactionTask =
-                    app.addtransaction.SaveTransactionTask(progressDialog)
+                    vm2.SaveTransactionTask(progressDialog)
                 AppExecutors.executor.submit(saveTransactionTask)
             } else {
                 // The error goes to amountError, which rebinds captionView through bit 4.

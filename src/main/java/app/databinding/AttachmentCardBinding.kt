@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import bindingadapters.ImageBindingAdapter
+import app.adapters.ImageBindingAdapter
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.google.android.material.card.MaterialCardView
 import app.util3.FileUtils

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.imageview.ShapeableImageView
-import app.common.AppExecutors
+import executor.AppExecutors
 import app.backup.BackupViewModel2
 
 /**
@@ -229,7 +229,7 @@ class BackupCardBinding private constructor(bindingComponent: DataBindingCompone
                 return
             }
             context.startActivity(Intent(context, BackupActivity::class.java))
-            Handler(Looper.getMainLooper()).postDelayed(androidx.camera.core.processing.q_2(2, vm), 800L)
+            Handler(Looper.getMainLooper()).postDelayed({ vm.callback.invoke() }, 800L)
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.backup.ui.BackupFileHandler;
 import app.backup.ui.FilePickerDialogListener;
-import dates.DateFormatter;
+import app.date.DateFormatter;
 
 /**
  * Wires the backup and restore buttons to the bound handler. The dirty bits are 1 when a handler

@@ -25,14 +25,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.ViewBindingAdapters;
+import binding.ViewBindingAdapters;
 import budget.add.AddBudgetPresenter;
 import budget.add.BudgetFormWatcher;
 import budget.add.PickerCallback;
-import concurrent.AppExecutors;
+import executor.AppExecutors;
 import monthpicker.DateFormatStyle;
 import monthpicker.MonthPickerDialog;
-import validation.AmountValidator;
+import app.validation.AmountValidator;
 
 /**
  * Binds an AddBudgetPresenter to the budget form: date title, amount field, category-wise
@@ -152,7 +152,7 @@ public final class BudgetBinding extends ToolbarListBinding2
             // which are created once and reused. With a null presenter the locals stay null, so
             // the button, card and checkbox lose their listeners below.
             if ((mDirtyFlags & 0x60L) != 0x0L && budgetPresenter != null) {
-                budgetContentListener = budgetPresenter.watcher;
+                budgetContentListener = budgetPresenter.budgetFormWatcher;
                 submitListener = this.submitListener;
                 if (submitListener == null) {
                     submitListener = new SubmitClickListener();

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import app.budget.BudgetDetailViewModel
 import app.budget.util.BudgetMenuHandler
-import app.util.AmountFormat
+import app.helpers.AmountFormatter as AmountFormat
 
 /**
  * Binds a budget row from a BudgetDetailViewModel: texts, progress bar, and the button and icon
@@ -237,10 +237,8 @@ class BudgetItemBinding private constructor(bindingComponent: DataBindingCompone
             if (dirtyFlags and 0x32L != 0L) {
                 val buttonStateSpentPercentField = buttonState?.spentPercentField
                 updateRegistration(1, buttonStateSpentPercentField)
-                buttonStateLeftText = androidx.camera.camera2.internal.y0_2.a(
-                    "Left ",
+                buttonStateLeftText = "Left " +
                     AmountFormat.format(ViewDataBinding.safeUnbox(buttonStateSpentPercentField?.get()))
-                )
             }
             if (dirtyFlags and 0x34L != 0L) {
                 val buttonStateBudgetField = buttonState?.budgetField

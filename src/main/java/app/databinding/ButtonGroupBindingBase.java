@@ -60,9 +60,9 @@ public abstract class ButtonGroupBindingBase extends ViewDataBinding{
      * while the other is set.
      */
     @Bindable
-    public CategoryEditor mSecondViewModel;
+    public CategoryEditor secondViewModel;
     @Bindable
-    public CategoryEditorHolder mFirstViewModel;
+    public CategoryEditorHolder firstViewModel;
     
     public abstract void setSecondViewModel(@Nullable CategoryEditor SecondViewModel);
     

@@ -42,6 +42,11 @@ class CameraPreviewBinding private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
     )
 
+    // Tagged views of the base under the names this binding uses.
+    val photoView: CustomImageView get() = thirdView
+    val captureAction: CustomImageView get() = frontView
+    val cancelAction: CustomImageView get() = backView
+
     val progressBar: ProgressBar = os[3] as ProgressBar
     val captureImage: CustomImageView = os[5] as CustomImageView
 
@@ -66,7 +71,7 @@ class CameraPreviewBinding private constructor(
      * Bit 3 (8) marks a new CameraState and is included in every mask below.
      */
     override fun setViewModel(viewModel: CameraState?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or (1 shl 3).toLong()
         }
@@ -91,7 +96,7 @@ class CameraPreviewBinding private constructor(
             mDirtyFlags = 0
         }
 
-        val model = viewModel
+        val model = mViewModel
         // 0 is View.VISIBLE. Views stay visible unless their flag reads false.
         var previewVisibility = 0
         var imageVisibility = 0

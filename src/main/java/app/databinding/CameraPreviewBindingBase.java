@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 
-import app.camera.CameraState;
+import camera.CameraState;
 
 /**
  * Three image views and a CameraX PreviewView bound to a CameraState. Three local field slots let
@@ -43,6 +43,11 @@ public abstract class CameraPreviewBindingBase extends ViewDataBinding{
     @Bindable
     public CameraState mViewModel;
     
+    @Nullable
+    public CameraState getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable CameraState ViewModel);
     
 }

@@ -18,24 +18,24 @@ import card.CardViewModel;
 public abstract class CardBinding extends ViewDataBinding {
 
 	@NonNull
-	public final CustomTextView captionView;
+	public final CustomTextView valueText;
 	
 	@NonNull
-	public final CustomImageView iconView;
+	public final CustomImageView colorImage;
 	
 	@NonNull
-	public final CustomTextView valueView;
+	public final CustomTextView labelText;
 	
 	@Bindable
-	public CardViewModel viewModel;
+	public CardViewModel mViewModel;
 
 	public CardBinding(final DataBindingComponent bindingComponent, final View root, final CustomTextView captionView, final CustomImageView iconView, final CustomTextView valueView) {
 		
 		// One observer slot, so a subclass can watch a single observable at slot 0.
 		super((Object) bindingComponent, root, 1);
 		
-		this.captionView = captionView;
-		this.iconView = iconView;
-		this.valueView = valueView;
+		this.valueText = captionView;
+		this.colorImage = iconView;
+		this.labelText = valueView;
 	}
 }

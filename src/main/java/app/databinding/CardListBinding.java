@@ -47,6 +47,34 @@ public abstract class CardListBinding extends ViewDataBinding {
     @Bindable
     public PaymentModeTransactionAddViewModel viewModel;
 
+    /**
+     * The names ExpenseFormBinding2 and AddTransactionActivity use for the views above.
+     */
+    @NonNull
+    public final CustomTextView paymentModeLabel;
+    @NonNull
+    public final CustomTextView secondaryNameText;
+    @NonNull
+    public final CustomTextView statusLabel;
+    @NonNull
+    public final CustomTextView tertiaryNameText;
+    @NonNull
+    public final TextInputLayout paymentModeInputLayout;
+    @NonNull
+    public final MaterialCardView firstPaymentModeCard;
+    @NonNull
+    public final MaterialCardView secondPaymentModeCard;
+    @NonNull
+    public final MaterialCardView personCard;
+    @NonNull
+    public final MaterialCardView tagsCard;
+    @NonNull
+    public final RecyclerView rvFileTransfer;
+    @NonNull
+    public final RecyclerView rvPersonTransfer;
+    @NonNull
+    public final RecyclerView rvTagTransfer;
+
     public CardListBinding(DataBindingComponent _bindingComponent, View _root, CustomTextView titleText, TextInputLayout inputLayout, MaterialCardView firstCard, MaterialCardView secondCard, CustomTextView valueText, CustomTextView labelText, MaterialCardView thirdCard, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, MaterialCardView footerCard, CustomTextView footerText) {
         // The 5 is the number of observable fields this binding can watch.
         super((Object) _bindingComponent, _root, 5);
@@ -62,6 +90,18 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.thirdList = thirdList;
         this.footerCard = footerCard;
         this.footerText = footerText;
+        this.paymentModeLabel = titleText;
+        this.secondaryNameText = valueText;
+        this.statusLabel = footerText;
+        this.tertiaryNameText = labelText;
+        this.paymentModeInputLayout = inputLayout;
+        this.firstPaymentModeCard = firstCard;
+        this.secondPaymentModeCard = secondCard;
+        this.personCard = footerCard;
+        this.tagsCard = thirdCard;
+        this.rvFileTransfer = firstList;
+        this.rvPersonTransfer = secondList;
+        this.rvTagTransfer = thirdList;
     }
 
     /**

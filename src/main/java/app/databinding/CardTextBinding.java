@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import ui.CardState;
+import category.CardState;
 
 /**
  * Abstract base for a card with title and subtitle text, bound to a CardState.

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bindingadapter.ViewBindingAdapters
+import binding.ViewBindingAdapters
 import app.category.add.CategoryDeleteListener
 import app.category.add.CategoryEditor
 import app.category.add.CategoryEditorHolder
 import app.category.add.CategoryNameField
 import app.dialog.AlertDialogBuilder
-import app.dialog.model.AlertDialogParams
-import app.executor.AppExecutors
+import app.dialog.AlertParams as AlertDialogParams
+import executor.AppExecutors
 import com.lanvevan.myexpense.R
 import com.lanvevan.sharedcode.widgets.CustomEditText
 import com.lanvevan.sharedcode.widgets.CustomImageView
@@ -223,7 +223,7 @@ class CategoryEditBinding private constructor(
                 elevation = this.tertiaryButton.resources.getDimension(if (categoryType3) 2131165331 else 2131165330)
             }
             if (dirtyFlags and 0x190L != 0L) {
-                val buttonText = currentViewModel3?.buttonText
+                val buttonText = currentViewModel3?.title
                 updateRegistration(4, buttonText)
                 localizeString = buttonText?.get()
             }
@@ -438,7 +438,7 @@ class CategoryEditBinding private constructor(
             // only opens a confirmation, and CategoryDeleteListener acts when the positive button
             // is pressed.
             if (categoryViewModel.isEditMode.get()) {
-                val title: String = categoryViewModel.mCategory.category
+                val title: String = categoryViewModel.category.category
                 val builder = AlertDialogBuilder()
                 val params = builder.params as AlertDialogParams
                 params.iconRes = 2131230922
@@ -471,7 +471,7 @@ class CategoryEditBinding private constructor(
                 }
 
                 pd.show()
-                AppExecutors.executor.submit(app.category.add.SaveTask(pd))
+                AppExecutors.executor.submit(categoryViewModel.SaveTask(pd))
 
             } else {
 
@@ -488,7 +488,7 @@ class CategoryEditBinding private constructor(
 
         init {
             viewIdMap.put(R.id.nameEditText, 9)
-            viewIdMap.put(R.id.valueEditText, 10)
+            viewIdMap.put(R.id.recyclerView, 10)
         }
     }
 }

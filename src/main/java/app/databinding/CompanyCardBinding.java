@@ -16,8 +16,8 @@ import com.lanvevan.sharedcode.widgets.CircleImageView;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.card.MaterialCardView;
-import executors.AppExecutors;
-import adapters.ImageBindingAdapter;
+import executor.AppExecutors;
+import app.adapters.ImageBindingAdapter;
 
 /**
  * Binding class for company card template.

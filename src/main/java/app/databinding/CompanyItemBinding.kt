@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.util3.ImageBindingAdapter
+import app.adapters.ImageBindingAdapter
 import app.viewmodel.CompanyViewModel
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.company.edit.CompanyEditActivity
@@ -32,6 +32,7 @@ class CompanyItemBinding(
     /**
      * Starts at 0, so nothing is pending until invalidateAll or setVariable runs.
      */
+    @JvmField
     var mDirtyFlags: Long = 0
 
 
@@ -158,6 +159,7 @@ class CompanyItemBinding(
     }
 
     companion object {
+        @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {

@@ -8,40 +8,39 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import currency.CurrencyDialogState;
-
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomRadioButton;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
-import com.google.android.material.textfield.TextInputLayout;
+
+import currency.CurrencyDialogState;
 
 /**
- * Holds the currency dialog's fixed views and the bindable state. setViewModel is left to the
- * subclass.
+ * Base binding of currency_dialog: close icon, title, subtitle, symbol input and the two side
+ * radio buttons, bound to a CurrencyDialogState. Six observable slots (hint, subtitle, title,
+ * symbol, left, right).
  */
 public abstract class CurrencyDialogBaseBinding extends ViewDataBinding {
     @NonNull
-    public final CustomRadioButton firstRadio;
-    @NonNull
     public final CustomImageView iconView;
-    @NonNull
-    public final TextInputLayout inputLayout;
-    @NonNull
-    public final CustomRadioButton secondRadio;
     @NonNull
     public final CustomTextView titleText;
     @NonNull
+    public final TextInputLayout inputLayout;
+    @NonNull
     public final CustomTextView subtitleText;
+    @NonNull
+    public final CustomRadioButton firstRadio;
+    @NonNull
+    public final CustomRadioButton secondRadio;
     @Bindable
     public CurrencyDialogState viewModel;
 
-    /**
-     * The arguments are positional, and title/subtitle and first/second radio share types. A
-     * swapped pair still compiles.
-     */
-    public CurrencyDialogBaseBinding(DataBindingComponent bindingrComponent, View root, CustomImageView iconView, CustomTextView titleText, TextInputLayout inputLayout, CustomTextView subtitleText, CustomRadioButton firstRadio, CustomRadioButton secondRadio) {
-        // Reserves six observable slots, which CurrencyDialogBinding registers as ids 0 to 5.
-        super((Object) bindingrComponent, root, 6);
+    public CurrencyDialogBaseBinding(DataBindingComponent bindingComponent, View root, CustomImageView iconView,
+                                     CustomTextView titleText, TextInputLayout inputLayout,
+                                     CustomTextView subtitleText, CustomRadioButton firstRadio,
+                                     CustomRadioButton secondRadio) {
+        super((Object) bindingComponent, root, 6);
         this.iconView = iconView;
         this.titleText = titleText;
         this.inputLayout = inputLayout;
@@ -50,5 +49,5 @@ public abstract class CurrencyDialogBaseBinding extends ViewDataBinding {
         this.secondRadio = secondRadio;
     }
 
-    public abstract void setViewModel(@Nullable CurrencyDialogState item);
+    public abstract void setViewModel(@Nullable CurrencyDialogState viewModel);
 }

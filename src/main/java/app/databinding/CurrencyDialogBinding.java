@@ -14,10 +14,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.TextBindingUtils;
+import binding.ViewBindingAdapters;
 import currency.CheckChangeListener;
 import currency.CurrencyDialogState;
-import preferences.PreferencesHelper;
+import prefs.AppPreferences;
 
 import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
@@ -223,7 +223,7 @@ public final class CurrencyDialogBinding extends CurrencyDialogBaseBinding {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 193L) != 0L) {
-            TextBindingUtils.setHint(this.inputLayout, hint);
+            ViewBindingAdapters.setHint(this.inputLayout, hint);
         }
         if ((dirtyFlags & 194L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
@@ -349,10 +349,10 @@ public final class CurrencyDialogBinding extends CurrencyDialogBaseBinding {
         public final void onClick(View arg0) {
             CurrencyDialogState currencyDialogState = this.viewModel;
             String currencySymbol = (String) currencyDialogState.currencySymbol.get();
-            PreferencesHelper.editor.putString("currencySymbol", currencySymbol);
-            PreferencesHelper.editor.apply();
-            PreferencesHelper.putBoolean("currencySymbolLeftSide", ((Boolean) currencyDialogState.leftSideChecked.get()).booleanValue());
-            PreferencesHelper.putBoolean("currencySymbolRightSide", ((Boolean) currencyDialogState.rightSideChecked.get()).booleanValue());
+            AppPreferences.editor.putString("currencySymbol", currencySymbol);
+            AppPreferences.editor.apply();
+            AppPreferences.putBoolean("currencySymbolLeftSide", ((Boolean) currencyDialogState.leftSideChecked.get()).booleanValue());
+            AppPreferences.putBoolean("currencySymbolRightSide", ((Boolean) currencyDialogState.rightSideChecked.get()).booleanValue());
             currencyDialogState.dialog.dismiss();
             currencyDialogState.callback.onSaved();
         }

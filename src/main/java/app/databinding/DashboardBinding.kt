@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ImageBindingAdapter
+import app.adapters.ImageBindingAdapter
 import app.dashboard.CompanyListPresenter
 import app.dashboard.DashboardViewModel
 import app.menu.MenuActions
@@ -131,14 +131,14 @@ class DashboardBinding private constructor(bindingComponent: DataBindingComponen
             val activity = value.activity
 
             // A new sheet is inflated on every click, with no parent, because the dialog hosts it.
-            val dialog1Binding = DataBindingUtil.inflate<ImageListItemBinding>(LayoutInflater.from(activity), R.layout.image_list_item, null, false)
+            val dialog1Binding = DataBindingUtil.inflate<ImageListItemBinding>(LayoutInflater.from(activity), R.layout.select_company_dialog, null, false)
 
             val dialog = BottomSheetDialog(activity)
             dialog.setContentView(dialog1Binding.root)
 
             UiUtils.setSheetBackground(dialog)
 
-            val companyRecyclerView: RecyclerView = dialog1Binding.companyRecyclerView
+            val companyRecyclerView: RecyclerView = dialog1Binding.itemList
             dialog1Binding.setViewModel(CompanyListPresenter(activity, dialog, companyRecyclerView))
 
             dialog.show()

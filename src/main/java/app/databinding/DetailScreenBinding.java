@@ -60,6 +60,42 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     @Bindable
     public AddTransactionViewModel mViewModel;
 
+    /**
+     * The names ExpenseFormBinding and AddTransactionActivity use for the views above.
+     */
+    @NonNull
+    public final CustomImageView categoryIcon;
+    @NonNull
+    public final CustomTextView categoryText;
+    @NonNull
+    public final MaterialCardView categoryCard;
+    @NonNull
+    public final CustomImageView typeIcon;
+    @NonNull
+    public final TextInputLayout noteLayout;
+    @NonNull
+    public final CustomTextView paymentModeText;
+    @NonNull
+    public final MaterialCardView paymentModeCard;
+    @NonNull
+    public final MaterialCardView personCard;
+    @NonNull
+    public final CustomTextView repeatView;
+    @NonNull
+    public final CustomTextView categoryLabel;
+    @NonNull
+    public final ConstraintLayout categoryLayout;
+    @NonNull
+    public final CustomTextView paymentModeLabel;
+    @NonNull
+    public final MaterialCardView tagsCard;
+    @NonNull
+    public final RecyclerView fileRecyclerView;
+    @NonNull
+    public final RecyclerView personRecyclerView;
+    @NonNull
+    public final RecyclerView tagRecyclerView;
+
     public DetailScreenBinding(DataBindingComponent bindingComponent, View root_, 
         CustomImageView imageView, CustomTextView titleView, MaterialCardView headerCard, 
         RecyclerView itemsList, CustomImageView logoView, TextInputLayout searchLayout, 
@@ -89,6 +125,22 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
         this.detailsList = detailsList;
         this.footerCard = footerCard;
         this.footerView = footerView;
+        this.categoryIcon = imageView;
+        this.categoryText = titleView;
+        this.categoryCard = headerCard;
+        this.typeIcon = logoView;
+        this.noteLayout = searchLayout;
+        this.paymentModeText = subtitleView;
+        this.paymentModeCard = infoCard;
+        this.personCard = footerCard;
+        this.repeatView = footerView;
+        this.categoryLabel = priceView;
+        this.categoryLayout = contentLayout;
+        this.paymentModeLabel = statusView;
+        this.tagsCard = summaryCard;
+        this.fileRecyclerView = itemsList;
+        this.personRecyclerView = historyList;
+        this.tagRecyclerView = detailsList;
     }
 
     /**

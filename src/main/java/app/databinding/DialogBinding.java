@@ -13,7 +13,7 @@ import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.DialogViewModel;
+import tagedit.DialogViewModel;
 
 /**
  * Base for the dialog layout binding. The generated subclass supplies the views and implements

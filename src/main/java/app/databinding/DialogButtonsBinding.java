@@ -23,7 +23,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
-    public final CustomTextView footerText;
+    public final CustomTextView amountText;
     @NonNull
     public final RoundCornerProgressBar progressBar;
     @NonNull
@@ -39,6 +39,6 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.progressBar = progressBar;
-        this.footerText = footerText;
+        this.amountText = footerText;
     }
 }

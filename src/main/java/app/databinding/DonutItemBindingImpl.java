@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.chart.CardViewModel;
+import card.CardViewModel;
 import app.util3.CurrencyFormatter;
 
 import com.lanvevan.donutpie.DonutSection;
@@ -26,16 +26,22 @@ public final class DonutItemBindingImpl extends CardBinding {
    * constructor does not invalidate, so nothing binds until setVariable or invalidateAll is
    * called.
    */
-  public long dirtyFlags;
+  public long mDirtyFlags;
 
   public DonutItemBindingImpl(DataBindingComponent bindingComponent, View root, CustomTextView caption, CustomImageView icon, CustomTextView value) {
     super(bindingComponent, root, caption, icon, value);
   }
 
+  /** Public so the layout mapper, which builds this binding itself, can attach it to the root. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 0x4L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -43,7 +49,7 @@ public final class DonutItemBindingImpl extends CardBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -56,7 +62,7 @@ public final class DonutItemBindingImpl extends CardBinding {
       // Variable id 2 is the view model; any other id returns false.
       mViewModel = (CardViewModel) variable;
       synchronized (this) {
-        dirtyFlags |= 0x2L;
+        mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(2);
       super.requestRebind();
@@ -77,7 +83,7 @@ public final class DonutItemBindingImpl extends CardBinding {
   private boolean onChangeViewModelSection(ObservableField<DonutSection> ViewModelSection, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
-        dirtyFlags |= 0x1L;
+        mDirtyFlags |= 0x1L;
       }
       return true;
     }
@@ -88,8 +94,8 @@ public final class DonutItemBindingImpl extends CardBinding {
   public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0L;
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
     }
     CardViewModel viewModel = mViewModel;
     // Any of the three bits rebinds all three views together.
@@ -120,12 +126,12 @@ public final class DonutItemBindingImpl extends CardBinding {
             }
 
             // read "" + CurrencyFormatter.formatCurrency(viewModel.section.get().amount)
-            amountText = androidx.camera.camera2.internal.y0_2.a("", CurrencyFormatter.formatCurrency(viewModelSectionGetAmount));
+            amountText = "" + CurrencyFormatter.formatCurrency(viewModelSectionGetAmount);
     }
     if (sectionDirtyFlags != 0) {
-        TextViewBindingAdapter.setText(this.caption, amountText);
-        this.icon.setColorFilter(viewModelSectionGetColor, PorterDuff.Mode.SRC_IN);
-        TextViewBindingAdapter.setText(this.value, viewModelSectionGetName);
+        TextViewBindingAdapter.setText(this.valueText, amountText);
+        this.colorImage.setColorFilter(viewModelSectionGetColor, PorterDuff.Mode.SRC_IN);
+        TextViewBindingAdapter.setText(this.labelText, viewModelSectionGetName);
     }
 }
 }

@@ -22,18 +22,18 @@ public abstract class DualTextBindingBase extends ViewDataBinding{
                                   CustomTextView subtitleView
     ) {
         super((Object) bindingComponent, root, 2);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.incomeLabel = titleView;
+        this.incomeValue = subtitleView;
     }
     
     @NonNull
-    public final CustomTextView titleView;
+    public final CustomTextView incomeLabel;
     @NonNull
-    public final CustomTextView subtitleView;
+    public final CustomTextView incomeValue;
     
     
     @Bindable
-    public TransactionSummaryViewModel mViewModel;
+    public TransactionSummaryViewModel viewModel;
     
     public abstract void setViewModel(@Nullable TransactionSummaryViewModel ViewModel);
     

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.regex.Pattern;
 
 import binding.ViewBindingAdapters;
-import concurrency.AppExecutors;
+import executor.AppExecutors;
 import person.EndIconClickListener;
 import person.PersonViewModel;
 
@@ -601,13 +601,13 @@ public final class EditNameBinding extends ToolbarFormBinding {
           String name = model.nameField.get();
           // Only letters, digits, whitespace and underscores are accepted
           if (TextUtils.isEmpty(name) ? false : Pattern.compile("^[a-zA-Z0-9\\s_]*$").matcher(name).matches()) {
-              ProgressDialog dialog = new ProgressDialog(model.context);
+              ProgressDialog dialog = new ProgressDialog(model.activity);
               dialog.setMessage("Please wait...");
               // The dialog can't be dismissed by touch or back. It is handed to SubmitTask.
               dialog.setCanceledOnTouchOutside(false);
               dialog.setCancelable(false);
               dialog.show();
-              PersonViewModel.SubmitTask task = model.new SubmitTask(dialog);
+              PersonViewModel.PersonSaveTask task = model.new PersonSaveTask(dialog);
               // The work runs on the shared executor, so the click returns at once. The return
               // skips the error message.
               AppExecutors.executor.submit(task);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.common.ui.DividerItem;
+import listitem.DividerItem;
 
 public final class EmptyStateBinding extends EmptyBindingBase{
     

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.ViewBindingAdapters
+import binding.ViewBindingAdapters
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.backup.BackupActivity
 import com.lanvevan.sharedcode.widgets.CustomEditText
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import app.company.CompanyProfileController
 import app.company.CompanyProfileViewModel
-import executors.AppExecutors
+import executor.AppExecutors
 
 class ExpenseBookBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : InputFormBinding(
 		bindingComponent,
@@ -89,7 +89,7 @@ class ExpenseBookBinding private constructor(bindingComponent: DataBindingCompon
 	}
 
 	override fun setViewModel(actions: CompanyProfileController?) {
-		this.viewModelController = actions
+		this.viewModel = actions
 		synchronized(this) {
 			pendingFlags = pendingFlags or 0x8
 		}
@@ -103,7 +103,7 @@ class ExpenseBookBinding private constructor(bindingComponent: DataBindingCompon
 			currentFlags = pendingFlags
 			pendingFlags = 0
 		}
-		val viewModelComponent = viewModelController
+		val viewModelComponent = viewModel
 		val actionsComponent = actions
 		var item3: SaveBookClickListener? = null
 		var item5: BackupClickListener? = null
@@ -271,7 +271,7 @@ class ExpenseBookBinding private constructor(bindingComponent: DataBindingCompon
 				}
 
 				// The save runs on the shared background executor, not on the click thread.
-				app.company.SaveCompanyTask().apply {
+				model.SaveCompanyTask().apply {
 					AppExecutors.executor.submit(this)
 				}
 

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.expense.viewmodel.AddTransactionViewModel
-import app.expense.viewmodel.EndIconClickListener
+import app.expense.viewmodel.ItemListener as EndIconClickListener
 import app.expense.viewmodel.RepeatChoiceListener
 import app.expense.viewmodel.TimeSetListener
 import app.util3.ColorUtils
@@ -330,7 +330,7 @@ class ExpenseFormBinding private constructor(
             // read viewModel.categoryColor
             val viewModelCategoryColor = viewModel?.categoryColor
             updateRegistration(8, viewModelCategoryColor)
-            categoryLayoutColor = ColorUtils.parseColor(viewModelCategoryColor?.get())
+            categoryLayoutColor = ColorUtils.parseColorOrDefault(viewModelCategoryColor?.get())
         }
         // The background is reapplied whenever categoryLoaded, categoryColor, the view model or a
         // full invalidate marked the word.

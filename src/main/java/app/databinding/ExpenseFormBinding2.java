@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paymentmode.add.PaymentModeTransactionAddViewModel;
-import app.paymentmode.add.SearchHandler;
+import app.expense.viewmodel.ItemListener;
 import app.util3.IntentExtras;
 
 import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
@@ -127,7 +127,7 @@ public final class ExpenseFormBinding2 extends CardListBinding {
       PaymentModeTransactionAddViewModel viewModel = this.viewModel;
       float loadedTextSize = 0.0F;
       PaymentModeClickListener paymentModeListener;
-      SearchHandler searchHandler;
+      ItemListener searchHandler;
       TagsClickListener tagsListener;
       PaymentModeAltClickListener paymentModeAltListener;
       PersonClickListener personListener;

@@ -24,6 +24,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addtransaction2.TransactionAddViewModel;
+import app.expense.viewmodel.ItemListener;
 import app.util3.ColorUtils;
 import app.util3.IntentExtras;
 
@@ -283,7 +284,7 @@ public final class ExpenseFormBindingImpl extends HomeBinding {
     Drawable categoryTypeDrawable = null;
     int categoryTitleColor = 0;
     int categoryTypeIconVisibility = 0;
-    com.google.android.material.search.k noteEndIconListener = null;
+    ItemListener noteEndIconListener = null;
     CategoryClickHandler categoryClickHandler = null;
     PersonClickHandler personClickHandler = null;
     Drawable backIconDrawable = null;
@@ -318,7 +319,7 @@ public final class ExpenseFormBindingImpl extends HomeBinding {
                 this.paymentModeClickHandler = paymentModeClickHandler;
             }
             paymentModeClickHandler.value = viewModel;
-            noteEndIconListener = viewModel.noteEndIconListener;
+            noteEndIconListener = viewModel.searchHandler;
             personClickHandler = this.personClickHandler;
             if (personClickHandler == null) {
                 personClickHandler = new PersonClickHandler();

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.common.action.ActionHandler
+import app.common.ui.ActionHandler
 import app.common.model.DateRangeViewModel
 import app.common.model.ExpenseSummaryViewModel
 import app.common.model.TransactionSummaryViewModel
@@ -30,8 +30,8 @@ class ExpenseSummaryBinding private constructor(
 ) : ToolbarListBaseBinding(
     bindingComponent,
     root,
-    fields[5] as ToolbarBinding,
-    fields[6] as EmptyStateBinding,
+    fields[5] as DualTextBindingBase,
+    fields[6] as DateRangeCardBinding,
     fields[8] as RecyclerView,
 ) {
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
@@ -206,15 +206,15 @@ class ExpenseSummaryBinding private constructor(
         `object`: Any?,
         fieldId: Int,
     ): Boolean = when (localFieldId) {
-        0 -> onChangeToolbar(`object` as ToolbarBinding?, fieldId)
+        0 -> onChangeToolbar(`object` as DualTextBindingBase?, fieldId)
         1 -> onChangeViewModelActionHandlerVisible(`object` as ObservableBoolean?, fieldId)
         2 -> onChangeViewModelTransactionSummary(`object` as ObservableField<*>?, fieldId)
-        3 -> onChangeEmptyState(`object` as EmptyStateBinding?, fieldId)
+        3 -> onChangeEmptyState(`object` as DateRangeCardBinding?, fieldId)
         4 -> onChangeViewModelDateRange(`object` as ObservableField<*>?, fieldId)
         else -> false
     }
 
-    private fun onChangeToolbar(toolbarBinding: ToolbarBinding?, fieldId: Int): Boolean =
+    private fun onChangeToolbar(toolbarBinding: DualTextBindingBase?, fieldId: Int): Boolean =
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -256,7 +256,7 @@ class ExpenseSummaryBinding private constructor(
             else -> false
         }
 
-    private fun onChangeEmptyState(emptyStateBinding: EmptyStateBinding?, fieldId: Int): Boolean =
+    private fun onChangeEmptyState(emptyStateBinding: DateRangeCardBinding?, fieldId: Int): Boolean =
         when (fieldId) {
             0 -> {
                 synchronized(this) {

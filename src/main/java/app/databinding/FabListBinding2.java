@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.items.ItemState;
+import category.ItemState;
 
 /**
  * Base for a toolbar list with an extended add button, bound to an ItemState.

@@ -50,9 +50,9 @@ public abstract class FilterChipsBinding extends ViewDataBinding {
     @NonNull
     public final Chip chipSixth;
     @Bindable
-    public ColorPickerState mFilter;
+    public ColorPickerState filter;
     @Bindable
-    public PaymentModePresenter mSort;
+    public PaymentModePresenter sort;
 
     public FilterChipsBinding(DataBindingComponent bindingComponent, View root_, 
         Chip chipFirst, Chip chipSecond, Chip chipThird, CustomImageView iconView, MaterialButton applyButton, 

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ColorAdapter
-import app.bindingadapters.ViewBindingAdapters
-import app.executors.AppExecutors
+import app.color.ColorAdapter
+import binding.ViewBindingAdapters
+import executor.AppExecutors
 import app.goals.add.GoalCategoryList
 import app.goals.add.GoalFormModel
 import app.goals.add.GoalViewModel
@@ -619,7 +619,7 @@ public class GoalEditBinding private constructor(
         // form cannot be tapped again meanwhile.
         dialog.show()
         // the save runs in the background; the task is handed the dialog to close
-        val task = model.SaveGoalTask(dialog)
+        val task = model.Done(dialog)
         // Returning here keeps the error messages below from being set on a successful submit.
         AppExecutors.executor.submit(task)
         return
@@ -642,8 +642,8 @@ public class GoalEditBinding private constructor(
       Calendar.getInstance()
       // DatePickerDialog takes a zero-based month, so model.month must be 0 to 11, e.g. 0 for
       // January.
-      val dialog = DatePickerDialog(model.context, model.dateSetListener, model.year,
-          model.month, model.day)
+      val dialog = DatePickerDialog(model.context, model.handler, model.targetYear,
+          model.targetMonth, model.targetDay)
       // only dates from now on can be picked
       dialog.datePicker.minDate = System.currentTimeMillis()
       dialog.show()

@@ -21,8 +21,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.concurrent.AppExecutors
-import app.binding.ViewBindingAdapters
+import executor.AppExecutors
+import binding.ViewBindingAdapters
 import app.color.ColorAdapter
 import java.util.Calendar
 
@@ -299,7 +299,7 @@ class GoalFormBinding : ListFormBinding {
             mDirtyFlags = 0
         }
         var viewModelDate : ObservableField<String?>? = null
-        var viewModelColorItems : ObservableField< ColorAdapter>? = null
+        var viewModelColorItems : ObservableField<ColorAdapter?>? = null
         var viewModelNote: ObservableField<String?>? = null
         var viewModelName :ObservableField<String?>?= null
         var datePickerListenerAndViewModelAndVi: DatePickerClickListener? = null
@@ -477,7 +477,7 @@ class GoalFormBinding : ListFormBinding {
                     progressDialog.setCanceledOnTouchOutside(false)
                     progressDialog.setCancelable(false)
                     progressDialog.show()
-                    val task = app.shopping.add.SaveShoppingTask(progressDialog)
+                    val task = viewModel.SaveShoppingTask(progressDialog)
                     AppExecutors.executor.submit(task)
                     return
                 }

@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.y0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.click.CardClickListener;
+import app.common.handler.CardClickHandler;
 import app.goals.CompanyRow;
 import app.helpers.AmountFormatter;
 import app.util3.IntentExtras;
@@ -24,13 +23,13 @@ import com.lanvevan.roundprogressbar.RoundCornerProgressBar;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.card.MaterialCardView;
 
-public final class GoalItemBinding extends ProgressCardBinding implements CardClickListener.ClickListener {
+public final class GoalItemBinding extends ProgressCardBinding implements CardClickHandler.ClickListener {
     // Bits 0-2: observed fields, bit 3: the bound row, bit 4: full rebind
     public long dirtyFlags;
     @NonNull
     public final MaterialCardView cardView;
     @Nullable
-    public final CardClickListener clickHandler;
+    public final CardClickHandler clickHandler;
     @NonNull
     public final CustomTextView subtitleText;
     @NonNull
@@ -60,7 +59,7 @@ public final class GoalItemBinding extends ProgressCardBinding implements CardCl
         this.dateText.setTag(null);
         setRootTag(view);
         // Built once and attached to the card only on a full rebind.
-        this.clickHandler = new CardClickListener(this);
+        this.clickHandler = new CardClickHandler(this);
         invalidateAll();
     }
 
@@ -138,8 +137,8 @@ public final class GoalItemBinding extends ProgressCardBinding implements CardCl
                 String targetFormatted = AmountFormatter.format(targetAmount);
                 String string = this.dateText.getResources().getString(2132017489);
                 dateLabel = string + " " + targetDate;
-                String savedPrefixed = y0_2.a("Saved: ", savedFormatted);
-                goalLabel = y0_2.a("Goal: ", targetFormatted);
+                String savedPrefixed = "Saved: " + savedFormatted;
+                goalLabel = "Goal: " + targetFormatted;
                 nameLabel = goalName;
                 savedLabel = savedPrefixed;
             } else {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
-import app.R;
+import com.lanvevan.myexpense.R;
 
 /**
  * Binds nothing. executeBindings only clears the dirty flags, so the title keeps whatever text it

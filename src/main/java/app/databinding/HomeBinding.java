@@ -53,11 +53,43 @@ public abstract class HomeBinding extends ViewDataBinding {
 	public final CustomTextView dateView;
 
 	@Bindable
-	public TransactionAddViewModel viewModel;
+	public TransactionAddViewModel mViewModel;
 	@NonNull
 	public final RecyclerView detailList;
 	@NonNull
 	public final MaterialCardView actionCard;
+
+	/**
+	 * The names ExpenseFormBindingImpl and AddTransactionActivity use for the views above.
+	 */
+	@NonNull
+	public final MaterialCardView categoryHeader;
+	@NonNull
+	public final ConstraintLayout transactionMetaCard;
+	@NonNull
+	public final CustomImageView categoryTypeIcon;
+	@NonNull
+	public final CustomTextView totalAmount;
+	@NonNull
+	public final CustomTextView categoryTitle;
+	@NonNull
+	public final TextInputLayout noteInputLayout;
+	@NonNull
+	public final MaterialCardView paymentModeHeader;
+	@NonNull
+	public final CustomTextView txtDate;
+	@NonNull
+	public final CustomTextView paymentInputHint;
+	@NonNull
+	public final MaterialCardView personHeader;
+	@NonNull
+	public final MaterialCardView transactionToolbarSpread;
+	@NonNull
+	public final RecyclerView fileRecyclerView;
+	@NonNull
+	public final RecyclerView personRecyclerView;
+	@NonNull
+	public final RecyclerView tagRecyclerView;
 
 	public HomeBinding(final DataBindingComponent bindingComponent, final View root, final CustomImageView backIcon, final CustomTextView titleView, final MaterialCardView headerCard, final RecyclerView itemsList, final CustomImageView addIcon, final TextInputLayout searchLayout, final CustomTextView emptyView, final MaterialCardView summaryCard, final MaterialCardView footerCard, final RecyclerView historyList, final CustomTextView totalView, final ConstraintLayout rootLayout, final CustomTextView dateView, final RecyclerView detailList, final MaterialCardView actionCard) {
 	
@@ -78,6 +110,20 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.dateView = dateView;
         this.detailList = detailList;
         this.actionCard = actionCard;
+        this.categoryHeader = headerCard;
+        this.transactionMetaCard = rootLayout;
+        this.categoryTypeIcon = addIcon;
+        this.totalAmount = totalView;
+        this.categoryTitle = titleView;
+        this.noteInputLayout = searchLayout;
+        this.paymentModeHeader = summaryCard;
+        this.txtDate = dateView;
+        this.paymentInputHint = emptyView;
+        this.personHeader = actionCard;
+        this.transactionToolbarSpread = footerCard;
+        this.fileRecyclerView = itemsList;
+        this.personRecyclerView = historyList;
+        this.tagRecyclerView = detailList;
     }
 
 	public abstract void setViewModel(@Nullable TransactionAddViewModel transactionAddViewModel);

@@ -169,7 +169,7 @@ class ImageAttachmentBinding private constructor(
             if (!FileUtils.fileExists(file)) {
                 return
             }
-            val context = vm.context
+            val context = vm.mContext
             val uFile = File(file as String)
             // getUriForFile throws IllegalArgumentException unless a provider with this authority
             // covers the file's path.

@@ -19,7 +19,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
     @Bindable
-    public PhotoItem cardState;
+    public PhotoItem item;
     @NonNull
     public final CustomImageView imageView;
 

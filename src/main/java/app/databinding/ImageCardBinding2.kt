@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
-import colors.ColorItem
+import app.color.ColorItem
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.google.android.material.card.MaterialCardView
 

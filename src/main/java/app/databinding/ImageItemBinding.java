@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 
-import backup.BackupViewModel;
+import app.viewmodel.BackupViewModel;
 
 /**
  * Holds one image view and a BackupViewModel field. Two observable slots are reserved for a
@@ -18,12 +18,12 @@ import backup.BackupViewModel;
 public abstract class ImageItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomImageView imageView;
+    public final CustomImageView backupIcon;
     @Bindable
-    public BackupViewModel mViewModel;
+    public BackupViewModel viewModel;
 
     public ImageItemBinding(DataBindingComponent _bindingComponent, View _root, CustomImageView imageView) {
         super((Object) _bindingComponent, _root, 2);
-        this.imageView = imageView;
+        this.backupIcon = imageView;
     }
 }

@@ -17,7 +17,7 @@ import com.lanvevan.sharedcode.widgets.CustomImageView;
  */
 public abstract class ImageListItemBinding extends ViewDataBinding {
     @Bindable
-    public CompanyListPresenter mViewModel;
+    public CompanyListPresenter viewModel;
     @NonNull
     public final CustomImageView iconView;
     @NonNull

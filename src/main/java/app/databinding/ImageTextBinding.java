@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView titleView;
     @Bindable
-    public PersonMenuHandler mItem;
+    public PersonMenuHandler item;
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View root_, 
         CustomImageView imageView, CustomTextView titleView) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 
-import app.image.ImageState;
+import app.tag.ImageState;
 
 /**
  * Base for a single image view bound to an ImageState.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 
-import R.PaymentModeItem;
+import paymentmodes.PaymentModeItem;
 
 /**
  * Image view and divider bound to a PaymentModeItem. The single local field slot means only one
@@ -32,6 +32,6 @@ public abstract class ImageViewBindingBase extends ViewDataBinding{
     
     
     @Bindable
-    public PaymentModeItem mViewModel;
+    public PaymentModeItem viewModel;
     
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout textInput;
     @NonNull
     public final MaterialButton saveButton;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public InputFormBinding(DataBindingComponent dataBindingComponent, View view, TextInputLayout textInputLayout, MaterialButton materialButton, RecyclerView recyclerView2) {
         // 3 is the number of observable slots passed to the base class.
         super((Object) dataBindingComponent, view, 3);
-        this.inputLayout = textInputLayout;
+        this.textInput = textInputLayout;
         this.saveButton = materialButton;
         this.recyclerView = recyclerView2;
     }

@@ -16,7 +16,7 @@ import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 
-import app.common.listener.SheetCallback;
+import daterange.SheetCallback;
 import app.common.model.DateRangeSelectionListener;
 import app.common.model.DateRangeViewModel;
 import app.util3.UiUtils;
@@ -25,7 +25,7 @@ import app.util3.UiUtils;
  * Binds a DateRangeViewModel to a card. The title shows item.dateLabel, and a click on the card
  * opens a bottom sheet for the item's range.
  */
-public final class ItemCardBinding extends EmptyStateBinding  {
+public final class ItemCardBinding extends DateRangeCardBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -198,13 +198,13 @@ public final class ItemCardBinding extends EmptyStateBinding  {
             DateRangeViewModel item = this.value;
             Context context = item.context;
             DateRangeSelectionListener listener = new DateRangeSelectionListener(item);
-            int position = item.range.position;
+            int position = item.getDateRange().getPosition();
             // Inflated with no parent and without attaching, because the dialog becomes the parent
             // through setContentView.
             DateRangeSheetBinding sheetBinding = (DateRangeSheetBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558472, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(context);
             dialog.setContentView(sheetBinding.getRoot());
-            UiUtils.setupBottomSheet(dialog);
+            UiUtils.setSheetBackground(dialog);
             sheetBinding.setCallback(new SheetCallback(context, position, listener, dialog));
             dialog.show();
         }

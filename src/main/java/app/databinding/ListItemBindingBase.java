@@ -12,7 +12,7 @@ import app.common.ui.ActionHandler;
  * Base for item rows bound to an ActionHandler. Subclasses keep it in mItem and schedule a rebind
  * from setItem.
  */
-public abstract class ListItemBindingBase extends ViewDataBinding{
+public abstract class ListItemBindingBase extends EmptyErrorBinding{
     
     public ListItemBindingBase(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -27,6 +27,11 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable BudgetAnalysisLoader budgetAnalysisLoader);
 
+    @Nullable
+    public BudgetAnalysisLoader getState() {
+        return viewState;
+    }
+
     public ListToolbarBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView, MaterialToolbar toolbar) {
         // A local field count of 0 means the subclass registers no observable fields.
         super((Object) _bindingComponent, _root, 0);

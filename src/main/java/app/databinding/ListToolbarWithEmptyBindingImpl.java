@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvevan.myexpense.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.common.ActionHandler;
+import app.common.ui.ActionHandler;
 import budget.analysis.items.BudgetAnalysisLoader;
 
 /**

@@ -22,9 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class MainBinding extends ViewDataBinding {
     @Bindable
-    public AddTransactionViewModel2 mHeader;
+    public AddTransactionViewModel2 viewModel2;
     @Bindable
-    public AddTransactionViewModel mFooter;
+    public AddTransactionViewModel viewModel;
     @NonNull
     public final ExtendedFloatingActionButton addButton;
     @NonNull
@@ -68,7 +68,56 @@ public abstract class MainBinding extends ViewDataBinding {
         this.flipper = flipper;
     }
 
-    public abstract void setFooter(@Nullable AddTransactionViewModel footer);
+    public abstract void setViewModel(@Nullable AddTransactionViewModel footer);
 
-    public abstract void setHeader(@Nullable AddTransactionViewModel2 header);
+    public abstract void setViewModel2(@Nullable AddTransactionViewModel2 header);
+
+    /**
+     * AddTransactionActivity sets the two variables as header and footer.
+     */
+    @Nullable
+    public AddTransactionViewModel2 getHeader() {
+        return viewModel2;
+    }
+
+    public void setHeader(@Nullable AddTransactionViewModel2 header) {
+        setViewModel2(header);
+    }
+
+    @Nullable
+    public AddTransactionViewModel getFooter() {
+        return viewModel;
+    }
+
+    public void setFooter(@Nullable AddTransactionViewModel footer) {
+        setViewModel(footer);
+    }
+
+    /**
+     * The names AddTransactionBinding2 and AddTransactionActivity use for the views above.
+     */
+    @NonNull
+    public HomeBinding getHomeBinding() {
+        return contentLayout;
+    }
+
+    @NonNull
+    public CardListBinding getCardListBinding() {
+        return listLayout;
+    }
+
+    @NonNull
+    public DetailScreenBinding getDetailScreenBinding() {
+        return emptyState;
+    }
+
+    @NonNull
+    public CustomTextView getTitleView() {
+        return captionView;
+    }
+
+    @NonNull
+    public ViewFlipper getViewFlipper() {
+        return flipper;
+    }
 }

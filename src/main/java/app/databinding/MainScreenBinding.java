@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import dashboard.DashboardViewModel;
+import app.dashboard.DashboardViewModel;
 import com.lanvevan.sharedcode.widgets.CircleImageView;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
@@ -34,7 +34,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public final CustomImageView logoImage;
     @Bindable
-    public DashboardViewModel navigationState;
+    public DashboardViewModel mNavigationState;
 
     public MainScreenBinding(DataBindingComponent dataBindingComponent, View view, BottomNavigationView bottomNavigationView, CustomTextView customTextView, CircleImageView circleImageView, DrawerLayout drawerLayout2, FloatingActionButton floatingActionButton, CustomImageView customImageView) {
         // Two observable slots are passed to the base class for the subclass's expressions.

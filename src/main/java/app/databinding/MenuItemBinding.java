@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.backup.ui.BackupItemMenuListener;
 import app.backup.ui.BackupItemViewModel;
 import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
@@ -189,10 +190,10 @@ public final class MenuItemBinding extends TitleIconItemBinding {
     public void onClick(View view) {
       BackupItemViewModel itemViewModel = this.viewModel;
       // The popup is anchored to the tapped view and built with the view model's context.
-      PopupMenu menu = new PopupMenu(itemViewModel.context, view);
+      PopupMenu menu = new PopupMenu(itemViewModel.activity, view);
       menu.getMenuInflater().inflate(2131689473, menu.getMenu());
       // The item click handler receives the view model, so menu actions apply to this row.
-      menu.setOnMenuItemClickListener(new com.google.gson.internal.c_2(itemViewModel));
+      menu.setOnMenuItemClickListener(new BackupItemMenuListener(itemViewModel));
       menu.show();
     }
   }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ViewBindingAdapters
-import app.alert.AlertParams
-import app.concurrent.AppExecutors
+import binding.ViewBindingAdapters
+import app.dialog.AlertParams
+import executor.AppExecutors
 import app.dialog.AlertDialogBuilder
 import app.paymentmode.ui.ColorPickerState
 import app.paymentmode.ui.DeleteListener
@@ -432,7 +432,7 @@ class PaymentModeFormBinding private constructor(
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
                 dialog.show()
-                val task = app.paymentmode.ui.SaveTask(dialog)
+                val task = presenter.SaveTask(dialog)
                 AppExecutors.executor.submit(task)
             } else {
                 presenter.errorText.set("Please enter valid payment mode name")

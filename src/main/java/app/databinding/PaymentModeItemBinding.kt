@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
-import R.PaymentModeItem
+import paymentmodes.PaymentModeItem
 import app.paymentmode.ui.ColorPickerSheet
 import app.util3.ColorUtils
 import app.util3.IntentExtras

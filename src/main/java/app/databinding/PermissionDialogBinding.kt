@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.permission.PermissionDialogState
+import app.permission.model.PermissionDialogState
 import com.lanvevan.myexpense.R
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.lanvevan.sharedcode.widgets.CustomTextView

@@ -19,14 +19,17 @@ import com.google.android.material.chip.Chip;
  * Shows one person as a chip: the person's name as text and the item's actions as the close-icon
  * listener.
  */
-public final class PersonChipBinding extends ChipBindingBase {
+public final class PersonChipBinding extends ValueHolderBinding {
     @NonNull
     public final Chip chip;
     public long pendingFlags = -1;
 
     public PersonChipBinding(@NonNull View root, @Nullable DataBindingComponent iBindingComponent) {
         // Two slots, root and chip. There are no includes and no id-only views.
-        Object[] mapBindings = mapBindings(iBindingComponent, root, 2, (IncludedLayouts) null, (SparseIntArray) null);
+        this(root, iBindingComponent, mapBindings(iBindingComponent, root, 2, (IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private PersonChipBinding(View root, DataBindingComponent iBindingComponent, Object[] mapBindings) {
         super(iBindingComponent, root, 1);
         ((CoordinatorLayout) mapBindings[0]).setTag((Object) null);
         this.chip = (Chip) mapBindings[1];
@@ -62,7 +65,7 @@ public final class PersonChipBinding extends ChipBindingBase {
             j = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        PersonItem personItem = this.item;
+        PersonItem personItem = this.valueState;
         ObservableField<Person> observableField = null;
         // Bit 1 means the person field changed, 2 a new item, 4 a full invalidation. The text
         // depends on all three, the listener only on 2 and 4 (mask 6). For example, a field change
@@ -72,7 +75,7 @@ public final class PersonChipBinding extends ChipBindingBase {
             if ((j & 6) == 0 || personItem == null) {
                 personItemActions = null;
             } else {
-                personItemActions = personItem.actions;
+                personItemActions = personItem.getPersonSync();
             }
             if (personItem != null) {
                 observableField = personItem.person;
@@ -125,7 +128,7 @@ public final class PersonChipBinding extends ChipBindingBase {
         if (2 != i) {
             return false;
         }
-        this.item = (PersonItem) obj;
+        this.valueState = (PersonItem) obj;
         synchronized (this) {
             this.pendingFlags |= 2;
         }

@@ -93,7 +93,7 @@ class PersonItemBinding private constructor(
 
     public override fun executeBindings() {
         var itemPersonName: String? = null
-        val itemPersonField: ObservableField<Person?>?
+        val itemPersonField: ObservableField<Person>?
         var itemPerson: Person? = null
         var itemSelectHandler: SelectPersonClickHandler? = null
         var itemMenuHandler: PersonMenuClickHandler? = null

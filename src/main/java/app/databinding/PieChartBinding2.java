@@ -46,7 +46,7 @@ public final class PieChartBinding2 extends PieChartBinding {
       super(component, view, (PieChart) bindings[1]);
       this.editText = (CoordinatorLayout) bindings[0];
       this.editText.setTag(null);
-      this.mediaEditStatus.setTag(null);
+      this.chart.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -70,7 +70,7 @@ public final class PieChartBinding2 extends PieChartBinding {
          if (visibleMask != 0L) {
             ObservableBoolean visible;
             if (viewModel != null) {
-               visible = viewModel.visible;
+               visible = viewModel.hasData;
             } else {
                visible = null;
             }
@@ -100,9 +100,9 @@ public final class PieChartBinding2 extends PieChartBinding {
             ObservableField<List<Integer>> colorsField;
             ObservableField<List<PieEntry>> entriesField;
             if (viewModel != null) {
-               titleField = viewModel.title;
+               titleField = viewModel.totalText;
                colorsField = viewModel.colors;
-               entriesField = viewModel.entries;
+               entriesField = viewModel.pieEntries;
             } else {
                entriesField = null;
                titleField = null;
@@ -137,7 +137,7 @@ public final class PieChartBinding2 extends PieChartBinding {
       }
 
       if ((dirtyFlags & 0x3eL) != 0L) {
-         PieChart pieChart = this.mediaEditStatus;
+         PieChart pieChart = this.chart;
          // The chart is only rebuilt for a non-empty entry list and a non-empty title. Otherwise
          // the chart keeps whatever data it last showed. The title is checked here but not drawn.
          if (entries != null && entries.size() > 0 && !TextUtils.isEmpty(title)) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvevan.roundprogressbar.RoundCornerProgressBar;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
-import rows.CompanyRow;
+import app.goals.CompanyRow;
 
 /**
  * Abstract base for a card with title, subtitle and a rounded progress bar. It is bound to a
@@ -18,19 +18,19 @@ import rows.CompanyRow;
  */
 public abstract class ProgressCardBinding extends ViewDataBinding {
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView nameText;
     @NonNull
     public final RoundCornerProgressBar progressBar;
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView dateText;
     @Bindable
     public CompanyRow progressState;
 
     public ProgressCardBinding(DataBindingComponent dataBindingComponent, View view, CustomTextView customTextView, RoundCornerProgressBar roundCornerProgressBar, CustomTextView customTextView2) {
         // Three observable slots are passed to the base class.
         super((Object) dataBindingComponent, view, 3);
-        this.titleText = customTextView;
+        this.nameText = customTextView;
         this.progressBar = roundCornerProgressBar;
-        this.subtitleText = customTextView2;
+        this.dateText = customTextView2;
     }
 }

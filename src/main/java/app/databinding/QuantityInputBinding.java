@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import quantity.QuantityItem;
+import budget.add.CategoryItem;
 
 import com.lanvevan.myexpense.room.entity.Category;
 import com.lanvevan.sharedcode.widgets.CustomEditText;
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds a QuantityItem to an amount field with step buttons and a category label. Dirty bits: 1
+ * Binds a CategoryItem to an amount field with step buttons and a category label. Dirty bits: 1
  * amount field, 2 category field, 4 item variable, 8 full invalidation.
  */
 public final class QuantityInputBinding extends TextBinding {
@@ -62,7 +62,7 @@ public final class QuantityInputBinding extends TextBinding {
             public final void onChange() {
                 String amountString = TextViewBindingAdapter.getTextString(amountEdit);
                 QuantityInputBinding binding = QuantityInputBinding.this;
-                QuantityItem item = binding.item;
+                CategoryItem item = binding.item;
                 if (item != null) {
                     ObservableField<String> amount = item.amount;
                     if (amount != null) {
@@ -98,7 +98,7 @@ public final class QuantityInputBinding extends TextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        QuantityItem quantityItem = this.item;
+        CategoryItem quantityItem = this.item;
         if ((0xfL & dirtyFlags) != 0L) {
             // Both listeners are reused and pointed at the current item. With no item they stay
             // null, and the buttons lose their click listeners below.
@@ -212,7 +212,7 @@ public final class QuantityInputBinding extends TextBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 2 is accepted. Any other id returns false and leaves state unchanged.
         if (2 == variableId) {
-            this.item = (QuantityItem) variable;
+            this.item = (CategoryItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -229,14 +229,14 @@ public final class QuantityInputBinding extends TextBinding {
      * overflow.
      */
     public static final class IncrementClickListener implements View.OnClickListener {
-        public QuantityItem viewModel;
+        public CategoryItem viewModel;
 
         @Override
         public final void onClick(View arg0) {
             int currentAmount;
             // executeBindings attaches this listener only after setting viewModel to a non-null
             // item.
-            QuantityItem quantityItem = this.viewModel;
+            CategoryItem quantityItem = this.viewModel;
             ObservableField<String> amountField = quantityItem.amount;
             int inc = quantityItem.amountShare;
             // A zero step notifies the parent and then still rewrites the unchanged value.
@@ -255,12 +255,12 @@ public final class QuantityInputBinding extends TextBinding {
      * a zero step.
      */
     public static final class DecrementClickListener implements View.OnClickListener {
-        public QuantityItem viewModel;
+        public CategoryItem viewModel;
 
         @Override
         public final void onClick(View arg0) {
             int currentAmount;
-            QuantityItem quantityItem = this.viewModel;
+            CategoryItem quantityItem = this.viewModel;
             ObservableField<String> amountField = quantityItem.amount;
             int dec = quantityItem.amountShare;
             if (dec == 0) {

@@ -33,4 +33,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
   }
 
   public abstract void setSelection(@Nullable RepeatSettings selection);
+
+  @Nullable
+  public RepeatSettings getSelection() {
+    return mSelection;
+  }
 }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.myexpense.R;
 
-import app.common.ActionHandler;
+import app.common.ui.ActionHandler;
 import app.itemlist.ItemListViewState;
 
 /**
  * Binds a layout holding a RecyclerView and an included empty_error_layout, and passes the list
  * view model's action handler down to the included binding.
  */
-public final class RecyclerEmptyStateBindingImpl extends ListWithEmptyBinding {
+public final class RecyclerEmptyStateBindingImpl extends RecyclerListBinding2 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

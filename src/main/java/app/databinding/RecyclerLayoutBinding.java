@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.myexpense.R;
 
-import common.ActionHandler;
+import app.common.ui.ActionHandler;
 import app.shopping.viewmodel.ShoppingEmptyState;
 
 /**
  * Binds a list screen: a RecyclerView plus an included empty/error layout whose item comes from
  * the list state's empty state.
  */
-public final class RecyclerLayoutBinding extends ListBindingBase {
+public final class RecyclerLayoutBinding extends SimpleListBinding {
     @Nullable
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     @Nullable
@@ -38,7 +38,10 @@ public final class RecyclerLayoutBinding extends ListBindingBase {
 
     public RecyclerLayoutBinding(@NonNull View root, @Nullable DataBindingComponent iBindingComponent) {
         // Three slots, matching the three views mapped above: root, include and RecyclerView.
-        Object[] mapBindings = mapBindings(iBindingComponent, root, 3, includedLayouts, idToViewMap);
+        this(root, iBindingComponent, mapBindings(iBindingComponent, root, 3, includedLayouts, idToViewMap));
+    }
+
+    private RecyclerLayoutBinding(View root, DataBindingComponent iBindingComponent, Object[] mapBindings) {
         super(iBindingComponent, root, (RecyclerView) mapBindings[2]);
         this.emptyErrorBinding = (EmptyErrorBinding) mapBindings[1];
         setContainedBinding(this.emptyErrorBinding);

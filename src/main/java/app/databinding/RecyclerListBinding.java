@@ -31,4 +31,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    * Implementations store the view model, mark it dirty and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable BudgetEmptyState viewModel);
+
+  @Nullable
+  public BudgetEmptyState getViewModel() {
+    return viewModel;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ItemListViewState;
+import app.itemlist.ItemListViewState;
 
 /**
  * Base binding for a layout holding a single RecyclerView driven by listViewModel.

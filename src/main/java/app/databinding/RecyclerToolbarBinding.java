@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewModel;
+import paymentmodes.PaymentModeActivityHolder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -25,7 +25,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @Bindable
-    public RecyclerViewModel viewModel;
+    public PaymentModeActivityHolder viewModel;
 
     public RecyclerToolbarBinding(DataBindingComponent bindingrComponent, View root, FloatingActionButton addButton, RecyclerView recyclerView, MaterialToolbar toolbar) {
         // No observable slots are reserved. The three views are positional but have distinct
@@ -36,5 +36,5 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(@Nullable RecyclerViewModel item);
+    public abstract void setViewModel(@Nullable PaymentModeActivityHolder item);
 }

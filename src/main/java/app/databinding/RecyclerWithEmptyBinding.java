@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.budget.BudgetEmptyState;
 import com.lanvevan.myexpense.R;
-import state.ActionHandler;
+import app.common.ui.ActionHandler;
 
 /**
  * Binding class for recyclerview with empty view included.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.backup.ui.BackupListController;
-import app.common.viewmodel.ActionHandler;
+import app.common.ui.ActionHandler;
 import com.lanvevan.myexpense.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.R;
+import com.lanvevan.myexpense.R;
 import app.common.ui.ActionHandler;
 import app.screen.ScreenViewModel;
 import app.task.SaveTask;

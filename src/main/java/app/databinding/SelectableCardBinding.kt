@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.CardClickHandler
+import app.common.handler.CardClickHandler
 import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.google.android.material.card.MaterialCardView
 import app.goals.add.GoalCategoryItem

@@ -19,9 +19,9 @@ import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.expense.viewmodel.BackupClickListenerItem
 import app.expense.viewmodel.BackupDialogListenerItem
-import app.expense.viewmodel.SettingItem
+import settings.SettingItem
 import app.util3.UiUtils
-import app.path.DateFormatter
+import app.date.DateFormatter
 
 /**
  * Switch row bound to a SettingItem. Dirty bits are 1 iconVisible, 2 title, 4 switchChecked, 8
@@ -226,21 +226,21 @@ class SettingBinding(
             activity.apply {
                 // Inflated with no parent and not attached, so the root becomes the sheet's
                 // content.
-                val binding: BottomSheetDialog2Binding =
+                val binding: CategoryInputBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(this), 2131558458, null, false)
                 val dialog = BottomSheetDialog(this).apply {
                     setContentView(binding.root)
                     UiUtils.setSheetBackground(this)
                 }
                 "Backup-${DateFormatter.timestamp()}".let {
-                    binding.fileNameInput.setText(it)
+                    binding.nameEdit.setText(it)
                 }
-                binding.cancelButton.setOnClickListener(
+                binding.iconView.setOnClickListener(
                     BackupDialogListenerItem(dialog)
                 )
                 // The backup handler receives the same binding and dialog as the rest of the
                 // sheet.
-                binding.backupButton.setOnClickListener(
+                binding.saveButton.setOnClickListener(
                     BackupClickListenerItem(vm, binding, dialog)
                 )
                 dialog.show()

@@ -21,7 +21,7 @@ import app.goals.add.GoalFormModel;
 public abstract class SettingsBinding extends ViewDataBinding {
 
 	@NonNull
-	public final TextInputLayout linearLayout;
+	public final TextInputLayout inputLayout;
 	@NonNull
 	public final RecyclerView categoryList;
 
@@ -42,7 +42,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 	
         // Ten observer slots, 0 to 9, are reserved for the subclass.
         super((Object) bindingComponent, root, 10);
-        this.linearLayout = linearLayout;
+        this.inputLayout = linearLayout;
         this.categoryList = categoryList;
         this.expenseList = expenseList;
         this.nameInput = nameInput;

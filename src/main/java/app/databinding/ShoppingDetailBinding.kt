@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionHandler
+import app.common.ui.ActionHandler
 import app.util3.IntentExtras
 import app.shopping.data.ShoppingSummaryModel
 import com.lanvevan.myexpense.R
@@ -282,7 +282,7 @@ class ShoppingDetailBinding private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {

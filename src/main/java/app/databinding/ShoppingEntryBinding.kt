@@ -14,16 +14,16 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ColorAdapter
-import app.binding.BindingAdapters
-import app.concurrent.AppExecutors
-import app.dialog.DialogParams
+import app.color.ColorAdapter
+import binding.ViewBindingAdapters as BindingAdapters
+import executor.AppExecutors
+import app.dialog.AlertParams as DialogParams
 import app.report2.AddShoppingEntryRepository
-import app.report2.DeleteEntryCallback
+import app.report2.ReportLoadTrigger as DeleteEntryCallback
 import app.report2.GridClickListener
 import app.report2.ShoppingEntryListener
-import app.util.ConfirmDialogBuilder
-import app.util.InputValidator
+import app.dialog.AlertDialogBuilder as ConfirmDialogBuilder
+import app.validation.AmountValidator as InputValidator
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.person.PersonActivity
 import com.lanvevan.myexpense.room.entity.ShoppingEntry
@@ -40,7 +40,7 @@ class ShoppingEntryBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : AbstractShoppingEntryBinding(
+) : AddTransactionBinding(
     bindingComponent,
     root,
     bindings[5] as TextInputLayout?,
@@ -516,7 +516,7 @@ class ShoppingEntryBinding private constructor(
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
                 dialog.show()
-                val saveTask = viewModel.SaveTask(dialog)
+                val saveTask = viewModel.DoneTask(dialog)
                 AppExecutors.executor.submit(saveTask)
                 return
             }
@@ -579,7 +579,7 @@ class ShoppingEntryBinding private constructor(
          */
         override fun onClick(view: View) {
             val viewModel = value!!
-            val shoppingEntry: ShoppingEntry = viewModel.mShoppingEntry
+            val shoppingEntry: ShoppingEntry = viewModel.shoppingEntry
             val itemName: String = shoppingEntry.itemName
             val builder = ConfirmDialogBuilder()
             val params = builder.params as DialogParams

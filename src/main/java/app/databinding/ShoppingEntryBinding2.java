@@ -19,8 +19,8 @@ import com.lanvevan.myexpense.room.entity.ShoppingEntry;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.ViewBindingAdapters;
-import extras.ExtraKey;
+import binding.ViewBindingAdapters;
+import app.keys.ExtraKey;
 import app.common.model.AttachmentAdapter;
 import app.shopping.data.ShoppingEntryItemViewModel;
 import app.util3.ColorUtils;

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.action.ActionHandler
+import app.common.ui.ActionHandler
 import app.drive.BackupPresenter
-import app.drive.SignInHelper
-import app.util.ToastUtil
+import util.ToastUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.button.MaterialButton
+import driveapi.DriveProvider
 
 /**
  * Slots are 0 and 1 layout containers, 2 retry button, 3 progress bar, 4 included empty-error
@@ -89,7 +89,7 @@ class SignInListBinding private constructor(
                     signInClickListener = spySignInClickListener
                 }
                 spySignInClickListener.value = viewModelActionHandler
-                actionHandler = viewModelActionHandler.actionHandler
+                actionHandler = viewModelActionHandler.emptyState
             }
             // 0xd is 1|4|8: the loading field changed, a new list state arrived, or everything was
             // invalidated.
@@ -278,7 +278,7 @@ class SignInListBinding private constructor(
                                         // The sign-in outcome comes back to the activity's
                                         // onActivityResult under this request code.
                                         context.startActivityForResult(
-                                            SignInHelper.signInClient(context).signInIntent,
+                                            DriveProvider.getClient(context).signInIntent,
                                             117
                                         )
                                     }

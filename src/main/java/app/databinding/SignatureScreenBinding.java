@@ -17,7 +17,7 @@ import com.bajrangbali.bjmasc.signaturepad.views.SignaturePad;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.R;
+import com.lanvevan.myexpense.R;
 import app.signature.SignatureTask;
 import app.signature.SignatureViewModel;
 

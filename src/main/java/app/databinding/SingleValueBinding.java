@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.colors.ColorItem;
+import app.color.ColorItem;
 
 /**
  * Base with only a ColorItem variable and no named views.
  */
 public abstract class SingleValueBinding extends ViewDataBinding {
     @Bindable
-    public ColorItem dataState;
+    public ColorItem item;
 
     /**
      * The subclass chooses how many observable-field slots to reserve.

@@ -28,7 +28,15 @@ public abstract class SummaryBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView statusText;
     @Bindable
-    public TransactionFilesLoader viewModel;
+    public TransactionFilesLoader mViewModel;
+
+    /**
+     * The names TransactionItemBinding2 uses for the attachment list and the repeat text.
+     */
+    @NonNull
+    public final RecyclerView attachmentList;
+    @NonNull
+    public final CustomTextView repeatText;
 
     public SummaryBinding(DataBindingComponent _bindingComponent, View _root, CustomTextView titleText, CustomTextView subtitleText, RecyclerView itemList, CustomTextView countText, CustomTextView statusText) {
         // The 2 is the number of observable fields this binding can watch.
@@ -38,5 +46,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.countText = countText;
         this.statusText = statusText;
+        this.attachmentList = itemList;
+        this.repeatText = countText;
     }
 }

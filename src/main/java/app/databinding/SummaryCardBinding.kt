@@ -12,7 +12,7 @@ import com.lanvevan.myexpense.R
 import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import settings.HeaderModel
+import app.account.HeaderModel
 
 /**
  * Card binding with title, subtitle and two buttons. Each cast takes a fixed slot of the os array

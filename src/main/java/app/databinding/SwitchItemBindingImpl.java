@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import toggle.SwitchState;
+import viewmodel.SwitchState;
 
 public final class SwitchItemBindingImpl extends SwitchBinding  {
 
@@ -39,21 +40,32 @@ public final class SwitchItemBindingImpl extends SwitchBinding  {
             mDirtyFlags = 0L;
         }
 
-        SwitchState viewModel = mViewModel;
+        SwitchState viewModel = this.viewModel;
+        boolean checked = false;
+        CompoundButton.OnCheckedChangeListener listener = null;
         long checkedFlags = 7L & dirtyFlags;
         if (checkedFlags != 0L) {
-            // Slot 0 is unregistered on every pass, so later changes to an observed field stop
-            // raising bit 1.
-            this.updateRegistration(0, (Observable) null);
+            // Slot 0 follows the view model's checked flag, so flipping it sets bit 1.
+            ObservableBoolean isChecked = viewModel != null ? viewModel.checked : null;
+            this.updateRegistration(0, isChecked);
+            if (isChecked != null) {
+                checked = isChecked.get();
+            }
             if ((dirtyFlags & 6L) != 0L) {
+                listener = viewModel != null ? viewModel.checkedChangeListener : null;
             }
         }
 
         if (checkedFlags != 0L) {
             SwitchCompat switchView = this.switchView;
             if (switchView != null) {
-                switchView.setChecked(false);
+                switchView.setChecked(checked);
             }
+        }
+        // The listener is attached after the stored state is shown, so showing it does not
+        // count as a user change.
+        if ((dirtyFlags & 6L) != 0L) {
+            this.switchView.setOnCheckedChangeListener(listener);
         }
 
     }
@@ -93,7 +105,7 @@ public final class SwitchItemBindingImpl extends SwitchBinding  {
         // Variable id 2 is the view model and sets bit 2. Other ids return false, so the caller
         // knows this binding did not take them.
         if (2 == variableId) {
-            this.mViewModel = (SwitchState) variable;
+            this.viewModel = (SwitchState) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }

@@ -26,7 +26,10 @@ public final class TagChipBinding extends TagItemBinding2 {
 
     public TagChipBinding(@NonNull View root, @Nullable DataBindingComponent iBindingComponent) {
         // Two slots, root and chip. There are no includes and no id-only views.
-        Object[] mapBindings = mapBindings(iBindingComponent, root, 2, (IncludedLayouts) null, (SparseIntArray) null);
+        this(root, iBindingComponent, mapBindings(iBindingComponent, root, 2, (IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private TagChipBinding(View root, DataBindingComponent iBindingComponent, Object[] mapBindings) {
         super(iBindingComponent, root, 1);
         ((CoordinatorLayout) mapBindings[0]).setTag((Object) null);
         this.chip = (Chip) mapBindings[1];
@@ -83,7 +86,7 @@ public final class TagChipBinding extends TagItemBinding2 {
             if ((j & 6) == 0 || tagItem == null) {
                 tagItemActions = null;
             } else {
-                tagItemActions = tagItem.actions;
+                tagItemActions = tagItem.getTagSync();
             }
         } else {
             tagItemActions = null;

@@ -15,13 +15,13 @@ import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import tagedit.DialogViewModel
 import tagedit.TagDeleteCallback
 import tagedit.TagEditState
-import executors.AppExecutors
+import executor.AppExecutors
 import binding.ViewBindingAdapters
-import alert.AlertParams
+import app.dialog.AlertParams
 
 /**
  * mapBindings fills 6 slots with no extra id map. Slot 0 is the root layout, slot 4 is the name

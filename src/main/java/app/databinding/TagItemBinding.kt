@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.baseAdapters.BR
 import app.tag.ImageState
-import app.tag.save.SaveTask
+import app.task.SaveTask
 import app.util3.IntentExtras
 import com.lanvevan.myexpense.room.entity.Tag
 import com.lanvevan.sharedcode.widgets.CustomImageView

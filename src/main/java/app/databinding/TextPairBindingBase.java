@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
-import app.account.AccountLinkViewModel;
+import viewmodel.AccountLinkViewModel;
 
 /**
  * Title and subtitle views bound to an AccountLinkViewModel. Three local field slots let a
@@ -32,6 +32,6 @@ public abstract class TextPairBindingBase extends ViewDataBinding{
     
     
     @Bindable
-    public AccountLinkViewModel mViewModel;
+    public AccountLinkViewModel viewModel;
     
 }

@@ -17,20 +17,20 @@ import app.report.TotalsViewModel;
 public abstract class TitleBinding extends ViewDataBinding {
 
 	@NonNull
-	public final CustomTextView labelView;
+	public final CustomTextView labelText;
 	@NonNull
-	public final CustomTextView valueView;
+	public final CustomTextView totalValue;
 	@Bindable
-	public TotalsViewModel viewModel;
+	public TotalsViewModel mViewModel;
 
 	public TitleBinding(final DataBindingComponent bindingComponent, final View root, final CustomTextView labelView, final CustomTextView valueView) {
 		
 		// Four observer slots, 0 to 3, for the subclass.
 		super((Object) bindingComponent, root, 4);
 		
-		this.labelView = labelView;
+		this.labelText = labelView;
 		
-		this.valueView = valueView;
+		this.totalValue = valueView;
 	}
 
 }

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.Converters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import ui.ToggleListener;
-import ui.ToggleState;
+import category.ToggleListener;
+import category.ToggleState;
 
 /**
  * Styles three toggle buttons so that only the one matching the state field looks selected, using
@@ -24,7 +24,25 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
      * Starts at 0 and the constructor sets no bit, so nothing binds until invalidateAll or
      * setVariable runs.
      */
-    public long pendingFlags;
+    public long mDirtyFlags;
+
+    /** Inflation path for layout category_filter_item: 1 the group, 2 to 4 the buttons. */
+    public ToggleButtonsBinding(View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private ToggleButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3],
+                (MaterialButtonToggleGroup) bindings[1], (MaterialButton) bindings[4]);
+        this.mDirtyFlags = -1L;
+        this.leftButton.setTag(null);
+        this.middleButton.setTag(null);
+        this.toggleGroup.setTag(null);
+        this.rightButton.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ToggleButtonsBinding(DataBindingComponent iBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButtonToggleGroup materialButtonToggleGroup, MaterialButton materialButton3) {
         super(iBindingComponent, view, materialButton, materialButton2, materialButtonToggleGroup, materialButton3);
@@ -44,8 +62,8 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
         int thirdTint;
         long j;
         synchronized (this) {
-            j = this.pendingFlags;
-            this.pendingFlags = 0;
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         ToggleState toggleState = this.toggleState;
         // Bit 1 (state field changed), bit 2 (new ToggleState) and bit 4 (invalidate all) each
@@ -53,7 +71,7 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
         long j2 = j & 7;
         if (j2 != 0) {
             toggleListener = (j & 6) != 0 && toggleState != null ? toggleState.listener : null;
-            ObservableField<Integer> stateField = toggleState != null ? toggleState.stateField : null;
+            ObservableField<Integer> stateField = toggleState != null ? toggleState.count : null;
             updateRegistration(0, stateField);
             // safeUnbox turns a null Integer into 0, so a missing state or field selects the first
             // button. A value outside 0 to 2 leaves all three unselected.
@@ -128,7 +146,7 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.pendingFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -138,7 +156,7 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.pendingFlags = 4;
+            this.mDirtyFlags = 4;
         }
         requestRebind();
     }
@@ -153,7 +171,7 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
         ObservableField observableField = (ObservableField) obj;
         if (i2 == 0) {
             synchronized (this) {
-                this.pendingFlags |= 1;
+                this.mDirtyFlags |= 1;
                 return true;
             }
         }
@@ -168,7 +186,7 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
         // The new state's field is registered on the next executeBindings, not here.
         this.toggleState = (ToggleState) obj;
         synchronized (this) {
-            this.pendingFlags |= 2;
+            this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
         super.requestRebind();

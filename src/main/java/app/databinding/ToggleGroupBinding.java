@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import ui.ToggleState;
+import category.ToggleState;
 
 /**
  * Abstract base for three buttons inside one MaterialButtonToggleGroup, all driven by a single
@@ -27,6 +27,13 @@ public abstract class ToggleGroupBinding extends ViewDataBinding {
     public final MaterialButton thirdButton;
     @Bindable
     public ToggleState toggleState;
+    /** The same three buttons under the names the layout mapper uses. */
+    @NonNull
+    public final MaterialButton leftButton;
+    @NonNull
+    public final MaterialButton middleButton;
+    @NonNull
+    public final MaterialButton rightButton;
     public ToggleGroupBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButtonToggleGroup materialButtonToggleGroup, MaterialButton materialButton3) {
         // One observable slot, which the subclass uses for the state field.
         super((Object) dataBindingComponent, view, 1);
@@ -34,5 +41,8 @@ public abstract class ToggleGroupBinding extends ViewDataBinding {
         this.secondButton = materialButton2;
         this.toggleGroup = materialButtonToggleGroup;
         this.thirdButton = materialButton3;
+        this.leftButton = materialButton;
+        this.middleButton = materialButton2;
+        this.rightButton = materialButton3;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -17,8 +18,29 @@ class ToolbarFabBinding(bindingComponent: DataBindingComponent?, root: View,
                         addButton: ExtendedFloatingActionButton,
                         recycler: RecyclerView,
                         toolbar: MaterialToolbar) :
-    FabListBinding(bindingComponent, root, addButton, recycler, toolbar) {
+    FabListBinding2(bindingComponent, root, addButton, recycler, toolbar) {
+    @JvmField
     var mDirtyFlags: Long = 0
+    @JvmField
+    val fab: ExtendedFloatingActionButton = addButton
+
+    /** Inflation path for layout activity_category: slot 1 the button, 2 the toolbar, 3 the list. */
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)
+    )
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent, root,
+        bindings[1] as ExtendedFloatingActionButton,
+        bindings[3] as RecyclerView,
+        bindings[2] as MaterialToolbar
+    ) {
+        mDirtyFlags = -1L
+        fab.tag = null
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
     var mTagFabListener: FabClickListener? = null
 
     override fun invalidateAll() {
@@ -40,7 +62,7 @@ class ToolbarFabBinding(bindingComponent: DataBindingComponent?, root: View,
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             2 -> {
-                setListState(variable as ItemState?)
+                setItemState(variable as ItemState?)
                 return true
             }
             else -> return false
@@ -58,7 +80,7 @@ class ToolbarFabBinding(bindingComponent: DataBindingComponent?, root: View,
      * Setting the state marks bit 0x1 and schedules a rebind, which re-points the button listener
      * at the new state.
      */
-    override fun setListState(listState: ItemState?) {
+    override fun setItemState(listState: ItemState?) {
         this.itemState = listState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -115,6 +137,7 @@ class ToolbarFabBinding(bindingComponent: DataBindingComponent?, root: View,
     }
 
     companion object {
+        @JvmField
         val sViewsWithIds = SparseIntArray()
 
         init {

@@ -16,12 +16,12 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
   /**
    * The toolbar is an included layout, kept as its own binding.
    */
-  @NonNull public final ToolbarBinding toolbar;
+  @NonNull public final DualTextBindingBase toolbar;
 
   @Bindable public ExpenseSummaryViewModel viewModel;
 
   public ToolbarListBaseBinding(DataBindingComponent bindingComponent, View root,
-      ToolbarBinding toolbar, EmptyStateBinding emptyState, RecyclerView recyclerView) {
+      DualTextBindingBase toolbar, DateRangeCardBinding emptyState, RecyclerView recyclerView) {
     // Five observable slots. The final fields declared below are still assigned here.
     super((Object) bindingComponent, root, 5);
     this.toolbar = toolbar;
@@ -32,7 +32,7 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ExpenseSummaryViewModel viewModel);
 
   @NonNull
-  public final EmptyStateBinding emptyState;
+  public final DateRangeCardBinding emptyState;
 
   @NonNull
   public final RecyclerView recyclerView;

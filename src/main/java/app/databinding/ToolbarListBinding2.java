@@ -22,23 +22,23 @@ import budget.add.AddBudgetPresenter;
 public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView monthCard;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
     public final TextInputLayout searchLayout;
     @Bindable
-    public AddBudgetPresenter mItem;
+    public AddBudgetPresenter item;
 
     public ToolbarListBinding2(DataBindingComponent bindingComponent, View root_, 
         MaterialCardView cardView, RecyclerView listView, MaterialToolbar toolbar, 
         TextInputLayout searchLayout) {
         // Five local observable slots, 0 to 4, for fields that subclasses register.
         super((Object) bindingComponent, root_, 5);
-        this.cardView = cardView;
-        this.listView = listView;
+        this.monthCard = cardView;
+        this.recyclerView = listView;
         this.toolbar = toolbar;
         this.searchLayout = searchLayout;
     }
@@ -47,4 +47,9 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
      * Implemented by subclasses, which decide which views a new item marks dirty.
      */
     public abstract void setItem(@Nullable AddBudgetPresenter item);
+
+    @Nullable
+    public AddBudgetPresenter getItem() {
+        return item;
+    }
 }

@@ -242,7 +242,7 @@ class TransactionItemBinding private constructor(
         // The 0x8200 bits exist only when the transaction branch above ran, so transaction is
         // current whenever colorCode is parsed.
         var cardColor = if (itemVar and 0x8200L != 0L) {
-            ColorUtils.parseColor(transaction?.colorCode)
+            ColorUtils.parseColorOrDefault(transaction?.colorCode)
         } else 0
         var strokeColor = 0
         // A highlighted card takes the parsed colour as its inner stroke and keeps it as the fill.
@@ -283,7 +283,7 @@ class TransactionItemBinding private constructor(
             // A row whose transaction is null ignores the click. Otherwise AddTransactionActivity
             // opens in edit mode for this transaction id.
             if (transaction != null) {
-                val context = viewModel.context
+                val context = viewModel.mContext
                 val transactionId = transaction.transactionId
                 val intent = Intent(context, AddTransactionActivity::class.java)
                 intent.putExtra(IntentExtras.Keys.editModeKey(), true)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindingAdapters;
+import binding.ViewBindingAdapters;
 import app.common.model.AttachmentAdapter;
 import app.util3.CurrencyFormatter;
 import app.util3.IntentExtras;

@@ -348,7 +348,7 @@ class TransactionTypeBinding : RadioGroupBinding {
      * Bit 0x10 makes every group re-read from the new settings. Property id 2 matches setVariable.
      */
     override fun setSelection(selection: RepeatSettings?) {
-            this.selection = selection
+            this.mSelection = selection
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

@@ -25,7 +25,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView rightView;
     @Bindable
-    public PermissionDialogState mModel;
+    public PermissionDialogState model;
 
     public TripleTextBinding(DataBindingComponent bindingComponent, View root_, 
         CustomTextView leftView, CustomTextView centerView, CustomTextView rightView) {

@@ -32,6 +32,6 @@ public abstract class TwoTextBindingBase extends ViewDataBinding{
     
     
     @Bindable
-    public HeaderModel mViewModel;
+    public HeaderModel viewModel;
     
 }

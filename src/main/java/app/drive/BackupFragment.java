@@ -22,7 +22,7 @@ public class BackupFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        SwipeRefreshListBinding binding = DataBindingUtil.inflate(inflater, R.layout.swipe_refresh_list, container, false);
+        SwipeRefreshListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_google_drive_backup, container, false);
         // A new presenter is built on each view creation, and its constructor starts loading
         // straight away.
         binding.setListState(presenter = new BackupPresenter(

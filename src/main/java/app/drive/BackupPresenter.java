@@ -3,7 +3,6 @@ package app.drive;
 import android.app.Activity;
 
 import androidx.annotation.WorkerThread;
-import androidx.camera.core.processing.C_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,12 +19,11 @@ import app.util2.ExceptionLogger;
 import com.lanvevan.myexpense.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.crashlytics.internal.common.d;
 
 import executor.AppExecutors;
 
-import viewmodel.ActionHandler;
-import viewmodel.DividerItem;
+import app.common.ui.ActionHandler;
+import listitem.DividerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +100,7 @@ public final class BackupPresenter implements BackupCallbacks {
                     // viewModels empty.
                     List<com.google.api.services.drive.model.File> files = future.get();
                     if (files != null && files.size() > 0) {
-                        files.sort(new d(1));
+                        files.sort(new DriveFileDateComparator());
                         for (com.google.api.services.drive.model.File driveFile : files) {
                             if (driveFile != null) {
                                 BackupItem request = new BackupItem();
@@ -128,7 +126,7 @@ public final class BackupPresenter implements BackupCallbacks {
                 emptyState.visible.set(true);
             }
             // The finished list is handed to the UI thread.
-            activity.runOnUiThread(new C_2(1, BackupPresenter.this, viewModels));
+            activity.runOnUiThread(new BackupListUpdate(BackupPresenter.this, viewModels));
         }
     }
 }

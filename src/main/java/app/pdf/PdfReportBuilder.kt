@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.util3.PdfStyles
 import com.lanvevan.myexpense.expense.expenses.report.ExpenseReportActivity
-import com.google.android.gms.common.api.ApiMetadata
-import com.google.android.gms.common.api.ComplianceOptions
 import com.itextpdf.io.image.ImageDataFactory
 import com.itextpdf.kernel.pdf.action.PdfAction
 import com.itextpdf.layout.Document
@@ -17,16 +15,17 @@ import com.itextpdf.layout.element.Table
 import com.itextpdf.layout.properties.HorizontalAlignment
 import com.itextpdf.layout.properties.UnitValue
 import com.itextpdf.layout.properties.VerticalAlignment
-import g3.c_2
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.Executor
-import l3.P_2
-import l3.c0_2
-import l3.d0_2
-import l3.y_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher as toCoroutineDispatcher
+import kotlinx.coroutines.asExecutor as toExecutor
 
-class PdfReportBuilder : i1.a_2 {
+class PdfReportBuilder {
     companion object {
         @JvmStatic
         @Throws(IOException::class)
@@ -88,48 +87,46 @@ class PdfReportBuilder : i1.a_2 {
         }
 
         @JvmStatic
-        fun y_2.asExecutor(): Executor =
-                (this as? c0_2)?.m0() ?: P_2(this)
+        fun CoroutineDispatcher.asExecutor(): Executor =
+                (this as? ExecutorCoroutineDispatcher)?.executor ?: this.toExecutor()
 
         @JvmStatic
-        fun Executor.asCoroutineDispatcher(): y_2 =
-                (this as? P_2)?.a ?: d0_2(this)
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        public fun <T : Any> c_2<T>.toJavaClass(): Class<T> =
-                (this as kotlin.jvm.internal.c_2).f() as Class<T>
+        fun Executor.asCoroutineDispatcher(): CoroutineDispatcher =
+                this.toCoroutineDispatcher()
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        public fun <T : Any> c_2<out T>.getJavaObjectType(): Class<T> {
-            val thisJClass = (this as kotlin.jvm.internal.c_2).f()
+        public fun <T : Any> KClass<T>.toJavaClass(): Class<T> =
+                (this as ClassBasedDeclarationContainer).jClass as Class<T>
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        public fun <T : Any> KClass<out T>.getJavaObjectType(): Class<T> {
+            val thisJClass = (this as ClassBasedDeclarationContainer).jClass
             // Non-primitive classes are already object types; primitives map to their boxes, for
             // example int to java.lang.Integer.
             if (!thisJClass.isPrimitive) return thisJClass as Class<T>
             return when (thisJClass.name) {
-                "boolean" -> java.lang.Boolean::class.java
-                "char" -> java.lang.Character::class.java
-                "byte" -> java.lang.Byte::class.java
-                "short" -> java.lang.Short::class.java
-                "int" -> java.lang.Integer::class.java
-                "float" -> java.lang.Float::class.java
-                "long" -> java.lang.Long::class.java
-                "double" -> java.lang.Double::class.java
-                "void" -> java.lang.Void::class.java
+                "boolean" -> Boolean::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "short" -> Short::class.javaObjectType
+                "int" -> Int::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "double" -> Double::class.javaObjectType
+                "void" -> Void::class.java
                 else -> thisJClass
             } as Class<T>
         }
 
         @JvmStatic
-        fun create(context: Context): ApiMetadata =
-                ApiMetadata.fromComplianceOptions(
-                        ComplianceOptions.newBuilder(context).build()
-                )
+        fun create(context: Context): Nothing =
+                throw UnsupportedOperationException("ApiMetadata.fromComplianceOptions(ComplianceOptions.newBuilder(context).build())")
     }
 
     /**
      * Wall-clock time, which can jump when the device clock is changed.
      */
-    override fun a(): Long = System.currentTimeMillis()
+    fun a(): Long = System.currentTimeMillis()
 }

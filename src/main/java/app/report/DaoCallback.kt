@@ -23,6 +23,6 @@ class DaoCallback(
         // The filter is read on every call, so a changed start or end applies on the next
         // emission.
         val expenseFilter = activity.filter
-        return transactionDao.listLiveDataByType(companyId, 1, expenseFilter.start, expenseFilter.end)
+        return transactionDao.listLiveDataByType(companyId, 1, expenseFilter.startDate, expenseFilter.endDate)
     }
 }

@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import adapter.ListItem
+import recycler.ListItem
 import com.bajrangbali.bjmasc.graphs.data.PieEntry
 import com.bajrangbali.bjmasc.graphs.utils.ColorTemplate
 import com.lanvevan.myexpense.R
@@ -26,10 +26,10 @@ import util.ToastUtil
  */
 class PieChartViewModel(val context: Context, val payments: List<Transaction>): ListItem {
 
-    val pieEntries = ObservableField<List<PieEntry>>()
-    val totalText = ObservableField<String>()
-    val colors = ObservableField<List<Int>>()
-    val hasData = ObservableBoolean(true)
+    @JvmField val pieEntries = ObservableField<List<PieEntry>>()
+    @JvmField val totalText = ObservableField<String>()
+    @JvmField val colors = ObservableField<List<Int>>()
+    @JvmField val hasData = ObservableBoolean(true)
 
     init {
         // pie chart entry in background
@@ -120,7 +120,7 @@ class PieChartViewModel(val context: Context, val payments: List<Transaction>): 
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            this@PieChartViewModel.totalText.set("Total Amount\n" + CurrencyFormatter.format(totalAmt))
+            this@PieChartViewModel.totalText.set("Total Amount\n" + CurrencyFormatter.formatCurrency(totalAmt))
         }
 
     }

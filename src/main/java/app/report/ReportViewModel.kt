@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.expenses.report.ExpenseReportActivity
 import com.lanvevan.myexpense.room.entity.Transaction
-import emptyview.ActionHandler
+import app.common.ui.ActionHandler
 import executor.AppExecutors
 import util.ToastUtil
 
@@ -16,11 +16,11 @@ import util.ToastUtil
 @Suppress("DEPRECATION")
 class ReportViewModel(val activity: ExpenseReportActivity, val host: ExpenseReportActivity) {
     // list of payments based on [ExpenseFilter]
-    val transactions = ObservableField<List<Transaction>>()
+    @JvmField val transactions = ObservableField<List<Transaction>>()
 
-    val totalText = ObservableField("")
-    val loading = ObservableBoolean(true)
-    val emptyView = ActionHandler()
+    @JvmField val totalText = ObservableField("")
+    @JvmField val loading = ObservableBoolean(true)
+    @JvmField val emptyView = ActionHandler()
 
     init {
         // reload the report whenever the text changes
@@ -33,8 +33,8 @@ class ReportViewModel(val activity: ExpenseReportActivity, val host: ExpenseRepo
         emptyView.message.set("Add entry and maintain daily expenses")
     }
 
-    val menuHandler = ReportMenuHandler(this)
-    val clickHandler = ReportClickHandler(this)
+    @JvmField val menuHandler = ReportMenuHandler(this)
+    @JvmField val clickHandler = ReportClickHandler(this)
 
     /**
      * Requires a loaded, non-empty list; otherwise it shows a toast and returns. openAfterSave is

@@ -1,16 +1,8 @@
 package app.report;
 
-import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.MetadataImageReader;
-import androidx.camera.core.imagecapture.TakePictureRequest;
-import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.lifecycle.DispatchQueue;
-
 import com.lanvevan.myexpense.expense.expenses.report.ExpenseReportActivity;
 
 import budget.analysis.items.LayoutMapAdapter;
-
-import f2.s_2;
 
 import java.util.ArrayList;
 
@@ -38,37 +30,17 @@ public final class TaskDispatcher implements Runnable {
             LayoutMapAdapter adapter = activity.adapter;
             adapter.getClass();
             // Swaps in the list reference, then redraws; this must run on the main thread.
-            adapter.items = list;
+            adapter.setItems(list);
             adapter.notifyDataSetChanged();
             return;
          case 1:
-            MetadataImageReader.a((MetadataImageReader)this.target, (ImageReaderProxy.OnImageAvailableListener)this.payload);
-            return;
+            throw new UnsupportedOperationException("MetadataImageReader.a(target, listener)");
          case 2:
-            TakePictureRequest.a((TakePictureRequest)this.target, (ImageCaptureException)this.payload);
-            return;
+            throw new UnsupportedOperationException("TakePictureRequest.a(target, exception)");
          case 3:
-            DispatchQueue.a((DispatchQueue)this.target, (Runnable)this.payload);
-            return;
+            throw new UnsupportedOperationException("DispatchQueue.a(target, runnable)");
          default:
-            s_2 provider = (s_2)this.target;
-            p2.b providedValue = (p2.b)this.payload;
-            // The value may be given only once. b must still equal s_2.d, otherwise
-            // IllegalStateException is thrown.
-            if (provider.b != s_2.d) {
-               throw new IllegalStateException("provide() can be called only once.");
-            } else {
-               p2.a_2.a_3 callback;
-               synchronized(provider) {
-                  callback = provider.a;
-                  provider.a = null;
-                  provider.b = providedValue;
-               }
-
-               // Called after the lock is released, so the callback never runs while the provider
-               // is held.
-               callback.b(providedValue);
-            }
+            throw new UnsupportedOperationException("s_2 provider: provide(value)");
       }
    }
 }

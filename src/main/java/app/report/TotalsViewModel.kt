@@ -3,7 +3,7 @@ package app.report
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
-import adapter.ListItem
+import recycler.ListItem
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.entity.Transaction
 import executor.AppExecutors
@@ -15,12 +15,12 @@ import kotlin.math.abs
 @Suppress("DEPRECATION")
 class TotalsViewModel(val context: Context, val payments: List<Transaction>) :
     ListItem {
-    val income = ObservableField<Double>(0.0)
-    val expense = ObservableField<Double>(0.0)
-    val balance = ObservableField<Double>(0.0)
+    @JvmField val income = ObservableField<Double>(0.0)
+    @JvmField val expense = ObservableField<Double>(0.0)
+    @JvmField val balance = ObservableField<Double>(0.0)
 
     // color for balance
-    val balanceColor = ObservableField<Int>()
+    @JvmField val balanceColor = ObservableField<Int>()
 
     init {
         // calculate the totals in background thread

@@ -2,12 +2,12 @@ package app.report;
 
 import com.lanvevan.myexpense.room.entity.Transaction;
 
-import a3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class TransactionDateFunction implements p_2 {
+public final class TransactionDateFunction implements Function2 {
    public final SimpleDateFormat format;
 
    public TransactionDateFunction(SimpleDateFormat format) {

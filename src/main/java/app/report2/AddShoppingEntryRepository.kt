@@ -16,9 +16,9 @@ import app.addtransaction.StringRemover
 import app.color.ColorAdapter
 import app.color.ColorItem
 import app.color.ColorSelectListener
-import app.common.DateFormatter
-import app.executor.AppExecutors
-import app.list.ListItem
+import app.date.DateFormatter
+import executor.AppExecutors
+import recycler.ListItem
 import app.util3.ColorListUtils
 import app.util3.FileUtils
 import app.util3.NumberUtils
@@ -48,10 +48,10 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
 
     val rowsHolder: ObservableField<ColorAdapter?> = ObservableField<ColorAdapter?>()
     val deleteSourceFiles: ObservableBoolean = ObservableBoolean()
-    private var filesMap: MutableMap<Int?, String?> = HashMap<Int?, String?>()
+    var filesMap: MutableMap<Int?, String?> = HashMap<Int?, String?>()
     val fileAdapter: PhotoLayoutMap
     val fileListener: ShoppingEntryListener
-    private var personsMap: MutableMap<Int?, String?> = HashMap<Int?, String?>()
+    var personsMap: MutableMap<Int?, String?> = HashMap<Int?, String?>()
     val personAdapter: PersonLayoutMap
     val personListener: PersonEntryListener
     private var dateDay: Int
@@ -80,11 +80,11 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
         defaultColorAdapter!!.items = defaultItems
         defaultColorAdapter.notifyDataSetChanged()
 
-        fileAdapter = PhotoLayoutMap(ArrayList<ListItem?>())
+        fileAdapter = PhotoLayoutMap(ArrayList<ListItem>())
         fileRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
         fileRecyclerView.setAdapter(fileAdapter)
 
-        personAdapter = PersonLayoutMap(ArrayList<ListItem?>())
+        personAdapter = PersonLayoutMap(ArrayList<ListItem>())
         personRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
         personRecyclerView.setAdapter(personAdapter)
 
@@ -104,6 +104,29 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
 
         fileListener = ShoppingEntryListener(0, this)
         personListener = PersonEntryListener(this)
+    }
+
+    /** The photo end-icon listener, under the name the form binding reads. */
+    val shoppingEntryListener: ShoppingEntryListener
+        get() = fileListener
+
+    /** The entry date the date picker opens at (month 0-based). */
+    val year: Int
+        get() = dateYear
+    val month: Int
+        get() = dateMonth
+    val day: Int
+        get() = dateDay
+
+    /** The form's date picker callback: stores the picked date and shows it ("dd MMMM yyyy"). */
+    val dateSetListener = android.app.DatePickerDialog.OnDateSetListener { _, pickedYear, pickedMonth, pickedDay ->
+        val calendar = Calendar.getInstance()
+        calendar.set(pickedYear, pickedMonth, pickedDay)
+        dateDay = pickedDay
+        dateMonth = pickedMonth
+        dateYear = pickedYear
+        dateTimestamp = calendar.timeInMillis
+        date.set(java.text.SimpleDateFormat(DateFormatter.DATE_PATTERN, java.util.Locale.US).format(calendar.time))
     }
 
     /**
@@ -164,7 +187,7 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
         }
     }
 
-    override fun remove(str: String?) {
+    override fun remove(str: String) {
         // An empty path or a path that is not in filesMap is ignored, and the list is not
         // refreshed.
         if (!TextUtils.isEmpty(str) && filesMap.containsValue(str)) {

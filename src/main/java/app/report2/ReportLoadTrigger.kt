@@ -1,7 +1,7 @@
 package app.report2
 
-import app.executor.AppExecutors
-import app.listener.ConfirmListener
+import executor.AppExecutors
+import dialog.ConfirmListener
 
 /**
  * Submits the repository's [AddShoppingEntryRepository.DeleteTask] to the background executor.
@@ -11,6 +11,6 @@ class ReportLoadTrigger(@JvmField val repository: AddShoppingEntryRepository) : 
      * Returns at once; a new DeleteTask runs later on the IO executor.
      */
     override fun execute() {
-        AppExecutors.ioExecutor.submit(app.report2.DeleteTask())
+        AppExecutors.ioExecutor.submit(repository.DeleteTask())
     }
 }

@@ -6,7 +6,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 public final class CurrencyFormatter {
 
@@ -36,7 +36,7 @@ public final class CurrencyFormatter {
 
             symbols.setGroupingSeparator(',');
 
-            currencySymbol = AppPreferences.preferences.getString("currencySymbol", "₹") + " ";
+            currencySymbol = AppPreferences.prefs.getString("currencySymbol", "₹") + " ";
 
             symbols.setCurrencySymbol(currencySymbol);
 

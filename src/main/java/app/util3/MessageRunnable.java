@@ -2,7 +2,7 @@ package app.util3;
 
 import android.app.Activity;
 
-import app.toast.ToastUtil;
+import util.ToastUtil;
 
 public final class MessageRunnable implements Runnable{
     public final Activity activity;

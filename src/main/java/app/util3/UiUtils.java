@@ -14,6 +14,7 @@ import androidx.annotation.RequiresApi;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
@@ -27,13 +28,13 @@ public final class UiUtils {
     }
 
     public static void showSnackbarOnUiThread(Activity activity, CoordinatorLayout coordinatorLayout, String message) {
-        activity.runOnUiThread(new androidx.work.impl.constraints.trackers.a_2(2, coordinatorLayout, message));
+        activity.runOnUiThread(() -> Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_SHORT).show());
     }
 
     public static void dismissDialogOnUiThread(Activity activity, @NonNull ProgressDialog progressDialog) {
         // Fails fast on the calling thread instead of later inside the posted runnable.
         Objects.requireNonNull(progressDialog);
-        activity.runOnUiThread(new androidx.camera.camera2.internal.l_2(2, progressDialog));
+        activity.runOnUiThread(progressDialog::dismiss);
     }
 
     /**

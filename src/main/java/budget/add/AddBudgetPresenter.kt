@@ -15,29 +15,29 @@ import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.dao.BudgetDao
 import com.lanvevan.myexpense.room.entity.Budget
 import com.lanvevan.myexpense.room.entity.Category
-import threading.AppExecutors
+import executor.AppExecutors
 import prefs.AppPreferences
-import rows.DividerItem
+import listitem.DividerItem
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
 class AddBudgetPresenter(
-    val activity: AddBudgetActivity,
+    @JvmField val activity: AddBudgetActivity,
     val isEditMode: Boolean,
     budgetId: Int,
-    val fragmentManager: FragmentManager,
+    @JvmField val fragmentManager: FragmentManager,
     recyclerView: RecyclerView
 ) : BudgetEventListener {
 
-    val date = ObservableField<String>()
-    val currencySymbol = ObservableField<String>(
+    @JvmField val date = ObservableField<String>()
+    @JvmField val currencySymbol = ObservableField<String>(
         AppPreferences.preferences.getString(
             "currencySymbol", "₹"
         )
     )
-    val totalAmount = ObservableField<String>()
-    val error = ObservableField<String>()
-    val categoryWise = ObservableBoolean(false)
+    @JvmField val totalAmount = ObservableField<String>()
+    @JvmField val error = ObservableField<String>()
+    @JvmField val categoryWise = ObservableBoolean(false)
 
     val categoryAdapter =
         BudgetCategoryAdapter(ArrayList<Any>())
@@ -48,8 +48,8 @@ class AddBudgetPresenter(
      */
     lateinit var mBudget: Budget
 
-    var year = 0
-    var month = 0
+    @JvmField var year = 0
+    @JvmField var month = 0
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -78,7 +78,7 @@ class AddBudgetPresenter(
     /**
      * Declared after the init block, so it is still unassigned while init runs.
      */
-    val budgetFormWatcher = BudgetFormWatcher(this)
+    @JvmField val budgetFormWatcher = BudgetFormWatcher(this)
 
     override fun showTotalBudgetError() {
         error.set("Please add the total budget first!")
@@ -121,7 +121,7 @@ class AddBudgetPresenter(
                 mBudget.date=date.get()
                 mBudget.dateLong=ColorListUtils.monthStartMillis(year,month)
                 mBudget.isCategoryWise=categoryWise.get()
-                mBudget.totalAmount=NumberUtils.DoubleOrZero(totalAmount.get())
+                mBudget.totalAmount=NumberUtils.parseDoubleOrZero(totalAmount.get())
                 val ids: MutableList<Int> = ArrayList()
                 val budgets: MutableMap<Int, Double> = HashMap()
 
@@ -129,7 +129,7 @@ class AddBudgetPresenter(
                     for (o in categoryAdapter.items) {
                         if (o !is CategoryItem) continue
                         val item: CategoryItem = o
-                        val amount = NumberUtils.DoubleOrZero(item.amount.get())
+                        val amount = NumberUtils.parseDoubleOrZero(item.amount.get())
                         val category: Category? = item.category.get()
 
                         // Categories with zero or negative amounts are left out of both the id
@@ -173,13 +173,13 @@ class AddBudgetPresenter(
 
             val appRoomDatabase: AppRoomDatabase =
                 AppRoomDatabase.getInstance(activity)
-            val categories: MutableList<Category> = appRoomDatabase.categoryDao()
+            val categories: List<Category> = appRoomDatabase.categoryDao()
                 .list(1)
 
             // An empty category list leaves the adapter unchanged.
             if (!categories.isEmpty()) {
                 // Default amount per category, capped at 250
-                var amountShare = (NumberUtils.DoubleOrZero(totalAmount.get()) / categories.size).toInt()
+                var amountShare = (NumberUtils.parseDoubleOrZero(totalAmount.get()) / categories.size).toInt()
                 if (amountShare > 250) amountShare = 250
                 val items: MutableList<Any> = ArrayList()
                 for (category: Category in categories) {
@@ -205,7 +205,7 @@ class AddBudgetPresenter(
                 // The divider is always the last row, after the category rows.
                 items.add(DividerItem())
                 // This task runs on the executor, so the adapter is updated on the UI thread.
-                activity.runOnUiThread { categoryAdapter.setItems(items) }
+                activity.runOnUiThread { categoryAdapter.items = items; categoryAdapter.notifyDataSetChanged() }
             }
         }
     }

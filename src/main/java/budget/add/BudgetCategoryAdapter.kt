@@ -1,9 +1,8 @@
 package budget.add
 
-import androidx.camera.video.A_2
 import com.lanvevan.myexpense.R
 import recycler.RecyclerAdapterBase
-import rows.DividerItem
+import listitem.DividerItem
 
 class BudgetCategoryAdapter(items: ArrayList<*>?) :
     RecyclerAdapterBase(items) {
@@ -16,13 +15,8 @@ class BudgetCategoryAdapter(items: ArrayList<*>?) :
         HashMap<Class<*>, Int>()
 
     init {
-        A_2.b(
-            R.layout.budget_category_item_layout,
-            viewTypes,
-            CategoryItem::class.java,
-            R.layout.divider_layout,
-            DividerItem::class.java
-        )
+        viewTypes[CategoryItem::class.java] = R.layout.category_wise_budget_item
+        viewTypes[DividerItem::class.java] = R.layout.divider_item
     }
 
     override fun getViewTypes(): HashMap<Class<*>, Int> {

@@ -6,15 +6,15 @@ import recycler.ListItem
 
 class CategoryItem(
     person: Category,
-    val amountShare: Int,
-    val parent: BudgetEventListener
+    @JvmField val amountShare: Int,
+    @JvmField val parent: BudgetEventListener
 ) : ListItem {
-    val category = ObservableField<Category>()
+    @JvmField val category = ObservableField<Category>()
     /**
      * The amount text starts at "0"; amountShare is kept separately and is not copied into it
      * here.
      */
-    val amount = ObservableField<String>("0")
+    @JvmField val amount = ObservableField<String>("0")
 
     init {
         category.set(person)

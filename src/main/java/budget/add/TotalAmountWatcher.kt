@@ -1,8 +1,8 @@
 package budget.add
 
-import validation.AmountValidator
+import app.validation.AmountValidator
 import androidx.databinding.Observable
-import threading.AppExecutors
+import executor.AppExecutors
 
 class TotalAmountWatcher(val presenter: AddBudgetPresenter) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -14,7 +14,7 @@ class TotalAmountWatcher(val presenter: AddBudgetPresenter) : Observable.OnPrope
 
             if (presenter.categoryWise.get()) {
                 val loadCategoriesTask =
-                    budget.add.LoadCategoriesTask(false)
+                    presenter.LoadCategoriesTask(false)
                 AppExecutors.executor.submit(loadCategoriesTask)
             }
         }

@@ -1,12 +1,8 @@
 package ui.person
 
-import androidx.navigation.NavDestination
-import androidx.navigation.internal.NavControllerImpl
-import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.SQLiteStatement
 import com.lanvevan.myexpense.expense.person.PersonActivity
 import com.lanvevan.myexpense.room.entity.Person
-import concurrency.AppExecutors
+import executor.AppExecutors
 import functions.Transformer
 
 // [kind] selects which of the shared function bodies runs.
@@ -26,8 +22,8 @@ class ActionFunction(
                 return Unit
             }
             // Other kinds only forward receiver and value to the matching static helper.
-            1 -> return NavControllerImpl.l(receiver as NavControllerImpl, value as NavDestination)
-            else -> return RoomSQLiteQuery.b(receiver as RoomSQLiteQuery, value as SQLiteStatement)
+            1 -> throw UnsupportedOperationException("NavControllerImpl.l(controller, destination)")
+            else -> throw UnsupportedOperationException("RoomSQLiteQuery.b(query, statement)")
         }
     }
 }

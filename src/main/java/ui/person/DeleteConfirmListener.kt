@@ -1,7 +1,7 @@
 package ui.person
 
 import com.lanvevan.myexpense.room.entity.Person
-import concurrency.AppExecutors
+import executor.AppExecutors
 import dialog.ConfirmListener
 
 class DeleteConfirmListener(
@@ -9,7 +9,7 @@ class DeleteConfirmListener(
     @JvmField val person: Person
 ) : ConfirmListener {
     override fun onConfirm() {
-        val task = ui.person.DeletePersonTask(person)
+        val task = owner.DeletePersonTask(person)
         // Deletion is queued on the shared executor, not run in the callback.
         AppExecutors.executor.submit(task)
     }

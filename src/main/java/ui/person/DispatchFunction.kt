@@ -1,11 +1,10 @@
 package ui.person
 
-import androidx.sqlite.SQLiteConnection
 import com.lanvevan.myexpense.expense.person.PersonActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
-import com.lanvevan.myexpense.room.dao.ShoppingEntryDao_Impl
 import com.lanvevan.myexpense.room.entity.Company
-import com.lanvevan.myexpense.room.entity.ShoppingEntry
+import com.lanvevan.myexpense.room.entity.Person
+import androidx.lifecycle.LiveData
 import functions.Transformer
 
 // [kind] selects which of the shared function bodies runs.
@@ -13,8 +12,8 @@ class DispatchFunction(
     @JvmField val kind: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?
-) : Transformer<Any?, Any?> {
-    override fun invoke(value: Any?): Any? {
+) : Transformer<Any?, LiveData<List<Person>>> {
+    override fun invoke(value: Any?): LiveData<List<Person>> {
         // If kind does not match the receiver, argument and value types passed, the casts throw
         // ClassCastException.
         when (kind) {
@@ -26,7 +25,7 @@ class DispatchFunction(
                     .personDao()
                     .personListLiveData(company.companyId)
             }
-            else -> return ShoppingEntryDao_Impl.updateEntryLambda(receiver as ShoppingEntryDao_Impl, argument as ShoppingEntry, value as SQLiteConnection)
+            else -> throw UnsupportedOperationException("ShoppingEntryDao_Impl update lambda (dao, entry, connection)")
         }
     }
 }

@@ -1,16 +1,16 @@
 package ui.person
 
-import adapter.RecyclerAdapterBase
-import androidx.camera.video.A_2
+import recycler.RecyclerAdapterBase
 import com.lanvevan.myexpense.R
-import listitems.DividerItem
+import listitem.DividerItem
 
 class LayoutTypesAdapter(
-    items: ArrayList<*>
+    items: ArrayList<Any?>
 ) : RecyclerAdapterBase(items) {
     @JvmField
     val typeMap = HashMap<Class<*>, Int>().apply {
-        A_2.b(R.layout.fragment_expense, this, PersonMenuHandler::class.java, R.layout.drawer_list_item, DividerItem::class.java)
+        put(PersonMenuHandler::class.java, R.layout.person_item)
+        put(DividerItem::class.java, R.layout.divider_item)
     }
 
     override fun getTypeMap(): HashMap<Class<*>, Int> {

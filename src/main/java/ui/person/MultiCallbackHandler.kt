@@ -1,6 +1,6 @@
 package ui.person
 
-import alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,21 +13,19 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.backup.BackupActivity
 import com.lanvevan.myexpense.expense.person.add.AddPersonActivity
-import com.google.firebase.crashlytics.internal.common.Utils
-import components.Interceptor
-import components.Request
-import dialog.AlertParams
-import stdlib.ExtraKey
-import tasks.ClearTokenCallbackType
-import tasks.PendingTask
-import tasks.SuccessListener
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import app.dialog.AlertParams
+import app.keys.ExtraKey
 import app.util3.IntentExtras
-import uiutils.showToastOnUiThread
+import app.util3.UiUtils.showToastOnUiThread
 
 // Shared handler for several callbacks; the type of [owner] depends on the callback served.
 class MultiCallbackHandler(@JvmField val owner: Any?) : PopupMenu.OnMenuItemClickListener,
-    InputConnectionCompat.OnCommitContentListener, TaskContinuation, Interceptor, SuccessListener {
+    InputConnectionCompat.OnCommitContentListener, Continuation<Any?, Any?>, ComponentFactory<Any?>, OnSuccessListener<Any?> {
     /**
      * Only the delete and edit items are handled; any other item returns false.
      */
@@ -35,7 +33,7 @@ class MultiCallbackHandler(@JvmField val owner: Any?) : PopupMenu.OnMenuItemClic
         val v = owner as PersonMenuHandler
         var result = false
         when (item.itemId) {
-            R.id.personMenuDelete -> {
+            R.id.delete -> {
                 result = true
                 val person = v.person.get()
                 // The person may already be cleared; the click is still consumed but nothing is
@@ -53,7 +51,7 @@ class MultiCallbackHandler(@JvmField val owner: Any?) : PopupMenu.OnMenuItemClic
                     builder.show(v.activity)
                 }
             }
-            R.id.personMenuEdit -> {
+            R.id.edit -> {
                 result = true
                 val person = v.person.get()
                 if (person != null) {
@@ -75,11 +73,11 @@ class MultiCallbackHandler(@JvmField val owner: Any?) : PopupMenu.OnMenuItemClic
     /**
      * owner must be a ClearTokenCallbackType or null here.
      */
-    override fun then(task: PendingTask?): Any? {
-        return Utils.c(owner as ClearTokenCallbackType?, task)
+    override fun then(task: Task<Any?>): Any? {
+        throw UnsupportedOperationException("crashlytics Utils.c(owner, task)")
     }
 
-    override fun provide(request: Request?): Any? {
+    override fun create(request: ComponentContainer): Any? {
         // Returns owner regardless of request.
         return owner
     }
@@ -97,11 +95,11 @@ class MultiCallbackHandler(@JvmField val owner: Any?) : PopupMenu.OnMenuItemClic
     }
 
     override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat?,
+        inputContentInfo: InputContentInfoCompat,
         flags: Int,
         opts: Bundle?
     ): Boolean {
         // owner must be the View, or null, that receives committed content.
-        return InputConnectionCompat.a(owner as View?, inputContentInfo, flags, opts)
+        throw UnsupportedOperationException("InputConnectionCompat.a(view, inputContentInfo, flags, opts)")
     }
 }

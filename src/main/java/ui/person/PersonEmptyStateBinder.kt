@@ -3,7 +3,7 @@ package ui.person
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.person.PersonActivity
-import listitems.ActionHandler
+import app.common.ui.ActionHandler
 
 class PersonEmptyStateBinder(@JvmField val activity: PersonActivity, @JvmField val host: PersonActivity) {
     @JvmField

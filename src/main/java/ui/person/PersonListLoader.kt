@@ -1,6 +1,6 @@
 package ui.person
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.lanvevan.myexpense.expense.person.PersonActivity
 import com.lanvevan.myexpense.room.entity.Company
 
@@ -14,8 +14,7 @@ class PersonListLoader(
         // updates.
         activity.listLiveData.removeObservers(activity)
         // Each emission of the previous source switches to the person list of company.
-        activity.listLiveData = Transformations.switchMap(
-            activity.listLiveData,
+        activity.listLiveData = activity.listLiveData.switchMap(
             DispatchFunction(kind = 0, receiver = activity, argument = company)
         )
         val action = ActionFunction(kind = 0, receiver = task)

@@ -1,6 +1,6 @@
 package ui.person
 
-import adapter.ListItem
+import recycler.ListItem
 import android.app.Activity
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.room.AppRoomDatabase

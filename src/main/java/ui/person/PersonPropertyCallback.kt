@@ -1,7 +1,7 @@
 package ui.person
 
 import androidx.databinding.Observable
-import concurrency.AppExecutors
+import executor.AppExecutors
 
 class PersonPropertyCallback(@JvmField val owner: PersonEmptyStateBinder) : Observable.OnPropertyChangedCallback() {
     /**
@@ -12,7 +12,7 @@ class PersonPropertyCallback(@JvmField val owner: PersonEmptyStateBinder) : Obse
         propertyId: Int
     ) {
         val activity = owner.host
-        val listLoader = com.lanvevan.myexpense.expense.person.CompanyLoader()
+        val listLoader = activity.CompanyLoader()
         AppExecutors.executor.submit(listLoader)
     }
 }

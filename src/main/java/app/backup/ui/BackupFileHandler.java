@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 
-import app.toast.ToastUtil;
+import util.ToastUtil;
 
 public final class BackupFileHandler {
     public final BackupActivity activity;

@@ -10,7 +10,7 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.list.ListItem;
+import recycler.ListItem;
 
 public final class BackupItemViewModel implements ListItem {
 

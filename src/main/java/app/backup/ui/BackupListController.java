@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import app.state.ActionHandler;
+import app.common.ui.ActionHandler;
 import com.lanvevan.myexpense.R;
 
 public final class BackupListController implements BackupCallbacks {
@@ -34,7 +34,7 @@ public final class BackupListController implements BackupCallbacks {
         recyclerView.setAdapter(adapter);
 
         // Loading starts on a new thread right away, before the refresh listener is attached.
-        Thread t = new Thread(new com.google.android.material.timepicker.b(1, this));
+        Thread t = new Thread(new BackupListLoader(this));
         t.start();
         refreshLayout.setOnRefreshListener(new BackupRefreshHandler(this, refreshLayout));
     }
@@ -42,7 +42,7 @@ public final class BackupListController implements BackupCallbacks {
     @Override
     public final void reload() {
         // Each call starts its own thread.
-        Thread t = new Thread(new com.google.android.material.timepicker.b(1, this));
+        Thread t = new Thread(new BackupListLoader(this));
         t.start();
     }
 }

@@ -19,7 +19,7 @@ public class BackupListFragment extends Fragment {
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned root view itself.
-        RefreshListBinding refreshListBinding = (RefreshListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.refresh_list, viewGroup, false);
+        RefreshListBinding refreshListBinding = (RefreshListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_backup, viewGroup, false);
         // The controller starts loading backups as soon as it is constructed. It also attaches
         // pull-to-refresh to this same layout.
         refreshListBinding.setViewModel(new BackupListController(getActivity(), refreshListBinding.recyclerView, refreshListBinding.refreshLayout));

@@ -4,12 +4,12 @@ import android.os.Trace;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.interceptor.Interceptor;
-import app.interceptor.InterceptorChain;
-import app.interceptor.Request;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 // Serves two roles: (controller, refresh layout) for pull-to-refresh, or (trace name, chain) for traced interception
-public final class BackupRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, Interceptor {
+public final class BackupRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, ComponentFactory<Object> {
     public final Object traceName;
     public final Object interceptorChain;
 
@@ -19,7 +19,7 @@ public final class BackupRefreshHandler implements SwipeRefreshLayout.OnRefreshL
         // the handler was built with the trace pair.
         BackupListController controller = (BackupListController) traceName;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) interceptorChain;
-        Thread thread = new Thread(new com.google.android.material.timepicker.b(1, controller));
+        Thread thread = new Thread(new BackupListLoader(controller));
         thread.start();
 
         // The spinner is cleared immediately, not when the reload thread finishes.
@@ -32,14 +32,14 @@ public final class BackupRefreshHandler implements SwipeRefreshLayout.OnRefreshL
     }
 
     @Override
-    public Object intercept(Request request) {
+    public Object create(ComponentContainer request) {
         String traceName = (String) this.traceName;
-        InterceptorChain interceptorChain = (InterceptorChain) this.interceptorChain;
+        Component<?> interceptorChain = (Component<?>) this.interceptorChain;
         try {
             // endSection in the finally block keeps begin and end paired even if the next
             // interceptor throws.
             Trace.beginSection(traceName);
-            return interceptorChain.interceptor.intercept(request);
+            return interceptorChain.getFactory().create(request);
         } finally {
             Trace.endSection();
         }

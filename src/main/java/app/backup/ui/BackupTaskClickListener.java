@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvevan.myexpense.backup.BackupActivity;
 
-import app.executor.AppExecutors;
+import executor.AppExecutors;
 
 public final class BackupTaskClickListener implements View.OnClickListener {
     public final BackupActivity activity;

@@ -3,8 +3,8 @@ package app.backup.ui;
 import android.app.ProgressDialog;
 
 import app.drive.RestoreDatabaseTask;
-import app.executor.AppExecutors;
-import app.dialog.ConfirmListener;
+import executor.AppExecutors;
+import dialog.ConfirmListener;
 
 public final class RestoreStartCallback implements ConfirmListener {
     public final BackupItemViewModel viewModel;

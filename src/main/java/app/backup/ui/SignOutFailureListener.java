@@ -1,11 +1,11 @@
 package app.backup.ui;
 
-import app.task.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.util3.UiUtils;
 import com.lanvevan.myexpense.backup.BackupActivity;
 
-public final class SignOutFailureListener implements FailureCallback {
+public final class SignOutFailureListener implements OnFailureListener {
     public final BackupActivity.SignOutRunnable parent;
 
     public SignOutFailureListener(BackupActivity.SignOutRunnable signOutRunnable) {
@@ -16,6 +16,6 @@ public final class SignOutFailureListener implements FailureCallback {
     public final void onFailure(Exception exc) {
         // Posted through the UI-thread helper because this callback is not assumed to run on the
         // main thread.
-        UiUtils.showSnackbarOnUiThread(this.parent.this$0, this.parent.this$0.binding.rootLayout, "Unable to sign out.");
+        UiUtils.showSnackbarOnUiThread(this.parent.getActivity(), this.parent.getActivity().binding.coordinator, "Unable to sign out.");
     }
 }

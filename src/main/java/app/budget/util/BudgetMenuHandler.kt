@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import androidx.camera.camera2.internal.y0_2
-import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
@@ -31,7 +29,7 @@ class BudgetMenuHandler( target: Any )
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any?
     {
-        return  EncoderImpl.n(target as AtomicReference<*>, completer)
+        throw UnsupportedOperationException("EncoderImpl.n: camera encoder completer lambda")
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean
@@ -48,7 +46,7 @@ class BudgetMenuHandler( target: Any )
                 // handled.
                 if(budgetWrapper != null)
                 {
-                    val title: String = y0_2.a("Delete ", budgetWrapper.date)
+                    val title: String = "Delete " + budgetWrapper.date
 
                     val dialogBuilder = AlertDialogBuilder()
                     val params = dialogBuilder.params as AlertParams
@@ -90,7 +88,7 @@ class BudgetMenuHandler( target: Any )
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean
     {
-        return NavigationUI.e((target as NavController), item)
+        return NavigationUI.onNavDestinationSelected(item, (target as NavController))
     }
 
 

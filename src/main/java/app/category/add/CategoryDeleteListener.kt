@@ -1,6 +1,6 @@
 package app.category.add
 
-import app.dialog.ConfirmListener
+import dialog.ConfirmListener
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.ColorAdapter
 import app.color.ColorItem
 import app.color.ColorSelectListener
-import app.executor.AppExecutors
-import app.util.DateFormatter
+import executor.AppExecutors
+import app.date.DateFormatter
 import app.util3.ColorListUtils
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase

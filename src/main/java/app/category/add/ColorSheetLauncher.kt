@@ -26,7 +26,7 @@ class ColorSheetLauncher(
         val binding = DataBindingUtil
             .inflate<ButtonGroupBindingBase>(
                 LayoutInflater.from(activity),
-                R.layout.button_group_with_recyclerview,
+                R.layout.add_category_dialog,
                 null,
                 false
             )

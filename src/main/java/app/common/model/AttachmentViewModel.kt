@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.databinding.ObservableField
 import app.util3.FileUtils
-import listing.ListItem
+import recycler.ListItem
 import java.io.File
 
 class AttachmentViewModel(

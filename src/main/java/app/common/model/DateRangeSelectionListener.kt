@@ -5,7 +5,7 @@ import daterange.DateRangeListener
 
 class DateRangeSelectionListener(val viewModel: DateRangeViewModel) :
     DateRangeListener {
-    override fun onDateRangeChanged(dateRange: DateRange) {
+    override fun onFilterChanged(dateRange: DateRange) {
         // The label is refreshed before the outer listener is notified.
         viewModel.dateRange = dateRange
         viewModel.updateLabel()

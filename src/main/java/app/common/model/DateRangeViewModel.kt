@@ -3,23 +3,23 @@ package app.common.model
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.room.entity.Transaction
-import dateformat.DateFormatter
+import app.date.DateFormatter
 import daterange.DateRange
 import daterange.DateRangeListener
-import listing.ListItem
-import sorting.ListSorter
+import recycler.ListItem
+import java.util.Collections
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 class DateRangeViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     mDateRange: DateRange,
     val listener: DateRangeListener,
 ) : ListItem {
     var dateRange = mDateRange
-    val dateLabel = ObservableField<String>()
+    @JvmField val dateLabel = ObservableField<String>()
 
     init {
         updateLabel()
@@ -61,7 +61,7 @@ class DateRangeViewModel(
         if (dates.size > 0) {
             //Based on number of dates, need to set the date range
             val format = SimpleDateFormat("dd MMMM yyyy", Locale.US)
-            ListSorter.sort(dates, DateStringComparator(format))
+            Collections.sort(dates, DateStringComparator(format))
 
             val size = dates.size
             if (size == 1) {

@@ -3,18 +3,18 @@ package app.common.model
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import com.lanvevan.myexpense.room.entity.Transaction
-import dateformat.DateFormatter
+import app.date.DateFormatter
 import executor.AppExecutors
-import listing.ListItem
+import recycler.ListItem
 
 class DayTotalsViewModel(
     activity: FragmentActivity,
     date: String,
     transactions: ArrayList<Transaction>,
 ) : ListItem {
-    val dateLabel = ObservableField<String>()
-    val income = ObservableField<Double>()
-    val expense = ObservableField<Double>()
+    @JvmField val dateLabel = ObservableField<String>()
+    @JvmField val income = ObservableField<Double>()
+    @JvmField val expense = ObservableField<Double>()
 
     init {
         dateLabel.set(DateFormatter.convert(date, "dd MMM yy, EEE"))

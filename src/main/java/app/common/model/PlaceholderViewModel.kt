@@ -1,6 +1,6 @@
 package app.common.model
 
-import listing.ListItem
+import recycler.ListItem
 
 /**
  * Carries no data. Its class alone selects the placeholder layout.

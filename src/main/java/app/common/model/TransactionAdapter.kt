@@ -1,9 +1,9 @@
 package app.common.model
 
 import com.lanvevan.myexpense.R
-import divider.DividerItem
-import listing.ListItem
-import listing.RecyclerAdapterBase
+import listitem.DividerItem
+import recycler.ListItem
+import recycler.RecyclerAdapterBase
 
 class TransactionAdapter(items: ArrayList<ListItem>) : RecyclerAdapterBase(items) {
 
@@ -13,12 +13,12 @@ class TransactionAdapter(items: ArrayList<ListItem>) : RecyclerAdapterBase(items
      * Each item class maps to exactly one layout, so a new row type needs its own entry here.
      */
     init {
-        layoutMap[TransactionSummaryViewModel::class.java] = R.layout.layout_transaction_summary
-        layoutMap[TransactionItemViewModel::class.java] = R.layout.layout_transaction_item
-        layoutMap[DateRangeViewModel::class.java] = R.layout.layout_date_range
-        layoutMap[PlaceholderViewModel::class.java] = R.layout.layout_transaction_item_placeholder
-        layoutMap[DayTotalsViewModel::class.java] = R.layout.item_transaction_day_totals
-        layoutMap[DividerItem::class.java] = R.layout.item_divider
+        layoutMap[TransactionSummaryViewModel::class.java] = R.layout.expense_balance_item
+        layoutMap[TransactionItemViewModel::class.java] = R.layout.expense_item
+        layoutMap[DateRangeViewModel::class.java] = R.layout.expense_date_range_item
+        layoutMap[PlaceholderViewModel::class.java] = R.layout.expense_transaction_type_item
+        layoutMap[DayTotalsViewModel::class.java] = R.layout.expense_date_item
+        layoutMap[DividerItem::class.java] = R.layout.empty_item
     }
 
     override fun getTypeMap(): HashMap<Class<*>, Int> {

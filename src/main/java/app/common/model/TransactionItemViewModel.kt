@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.entity.Transaction
 import executor.AppExecutors
-import listing.ListItem
+import recycler.ListItem
 
 class TransactionItemViewModel(
     val mContext: Context,

@@ -1,6 +1,6 @@
 package app.common.model
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.lanvevan.myexpense.expense.expenses.ExpensesFragment
 import com.lanvevan.myexpense.room.entity.Company
 
@@ -17,10 +17,9 @@ class TransactionObserverTask(
             // types map by company.
             listLiveData =
                 if (filter.type != 5) {
-                    Transformations.switchMap(listLiveData, CompanyTransactionMapper(this, company))
+                    listLiveData.switchMap(CompanyTransactionMapper(this, company))
                 } else {
-                    Transformations.switchMap(
-                        listLiveData,
+                    listLiveData.switchMap(
                         DateRangeTransactionMapper(0, fragment = this, company),
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.entity.Transaction
-import listing.ListItem
+import recycler.ListItem
 
 class TransactionSummaryViewModel(
     val context: Context,

@@ -15,8 +15,8 @@ import app.addtransaction.TagIdCallback
 import app.addtransaction.TagItem
 import app.addtransaction.TagLayoutMap
 import app.date.DateFormatter
-import app.executor.AppExecutors
-import app.list.ListItem
+import executor.AppExecutors
+import recycler.ListItem
 import app.util3.FileUtils
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
@@ -48,6 +48,10 @@ class AddTransactionViewModel(
     val repeatText = ObservableField("Does not repeat")
     var hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
     var minute = Calendar.getInstance().get(Calendar.MINUTE)
+    /**
+     * The name the reminder form's binding reads the hour by.
+     */
+    val hour: Int get() = hourOfDay
     /**
      * Keys must stay contiguous from 0, because remove and refreshFiles look entries up by index
      * below size.
@@ -92,7 +96,7 @@ class AddTransactionViewModel(
      * Removes the first entry with a matching value, then re-keys the rest from 0 in the map's
      * iteration order. An empty or unknown str changes nothing and does not refresh.
      */
-    override fun remove(str: String?) {
+    override fun remove(str: String) {
         if (!TextUtils.isEmpty(str) && selectedFiles.containsValue(str)) {
             val size = selectedFiles.size
             var i = 0
@@ -202,7 +206,7 @@ class AddTransactionViewModel(
                 categoryColor.set(userCategory.colorOne)
                 categoryLoaded.set(true)
                 val paymentMode = AppRoomDatabase.getInstance(activity).paymentModeDao()
-                        .getPaymentModeCash(currentCompany.companyId, 1)
+                        .getPaymentModeCash(currentCompany.companyId, 1)!!
                 paymentModeId.set(paymentMode.id)
                 paymentModeName.set(paymentMode.paymentMode)
                 paymentType.set(paymentMode.paymentType)

@@ -43,7 +43,7 @@ class RepeatChoiceListener(val viewModel: AddTransactionViewModel) : DialogInter
                 // RepeatSummaryListener.
                 val instance = LayoutInflater.from(viewModel.activity)
                 val dialogBinding = DataBindingUtil.inflate<RadioGroupBinding>(
-                    instance, R.layout.radio_group, null, false
+                    instance, R.layout.repeat_custom_dialog, null, false
                 )
                 val alert = MaterialAlertDialogBuilder(viewModel.activity)
                 alert.setView(dialogBinding.getRoot())

@@ -2,7 +2,6 @@ package app.expense.viewmodel
 
 import android.content.DialogInterface
 import android.text.TextUtils
-import androidx.camera.camera2.internal.y0_2
 import java.util.Calendar
 
 /**
@@ -51,11 +50,11 @@ class RepeatSummaryListener(val viewModel: AddTransactionViewModel) : DialogInte
                 if ("1" == interval) {
                     if (end == 2) {
                         titleBuilder.append(
-                            y0_2.a("weekly on ", dayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1])
+                            "weekly on " + dayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
                         )
                     } else {
                         titleBuilder.append(
-                            y0_2.a("Repeats weekly on ", dayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1])
+                            "Repeats weekly on " + dayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
                         )
                     }
                 } else {

@@ -1,7 +1,7 @@
 package app.goals.add
 
 import androidx.databinding.ObservableField
-import app.adapter.ListItem
+import recycler.ListItem
 
 /**
  * Copies the constructor values into observable fields so data binding can follow later changes to
@@ -17,6 +17,10 @@ class GoalCategoryItem(
     val typeId = ObservableField<Int>()
     val label = ObservableField<String>()
     val selectedState = ObservableField<Int>()
+
+    /** The goal form, under the name the suggestion card binding uses. */
+    val viewModel: GoalFormModel
+        get() = model
 
     init {
         this.typeId.set(typeId)

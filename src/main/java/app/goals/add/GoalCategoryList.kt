@@ -1,8 +1,8 @@
 package app.goals.add
 
-import app.adapter.ListItem
-import app.adapter.RecyclerAdapterBase
-import app.common.DividerItem
+import recycler.ListItem
+import recycler.RecyclerAdapterBase
+import listitem.DividerItem
 import com.lanvevan.myexpense.R
 
 class GoalCategoryList(items: ArrayList<ListItem>) : RecyclerAdapterBase(items) {
@@ -14,8 +14,8 @@ class GoalCategoryList(items: ArrayList<ListItem>) : RecyclerAdapterBase(items) 
 
     companion object {
         private val classToLayout = HashMap<Class<*>, Int>().apply {
-            put(GoalCategoryItem::class.java,   R.layout.item_expense_category)
-            put(DividerItem::class.java, R.layout.item_divider)
+            put(GoalCategoryItem::class.java,   R.layout.goal_name_suggestion_item)
+            put(DividerItem::class.java, R.layout.divider_item)
         }
     }
 }

@@ -2,11 +2,11 @@ package app.goals.add
 
 import android.app.ProgressDialog
 import androidx.databinding.ObservableField
-import app.adapter.ListItem
+import recycler.ListItem
 import app.color.ColorAdapter
 import app.color.ColorItem
 import app.color.ColorSelectListener
-import app.executor.AppExecutors
+import executor.AppExecutors
 import app.util3.ColorListUtils
 import app.util3.NumberUtils
 import com.lanvevan.myexpense.expense.goals.add.AddGoalActivity
@@ -35,7 +35,7 @@ class GoalFormModel(
     val targetAmountError = ObservableField<String>()
     val savedAmountField  = ObservableField<String>("0")
     val savedAmountError  = ObservableField<String>("0")
-    val targetDateField   = ObservableField<String>(l3.j_2.b())
+    val targetDateField   = ObservableField<String>(app.date.DateFormatter.currentDate())
     val noteField        = ObservableField<String>("")
 
     val itemsField       = ObservableField<ColorAdapter>()
@@ -85,6 +85,24 @@ class GoalFormModel(
      * Property initializers run in declaration order, so handler is still null while init runs.
      */
     val handler = GoalFormHandler(this)
+
+    /** Name of the picked goal suggestion; picking one puts it in the name field. */
+    val selectedTypeName = ObservableField<String>().apply {
+        addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                nameField.set(get())
+            }
+        })
+    }
+
+    /** A goal suggestion was picked: redraw the suggestions with it selected. */
+    fun onTypeSelected(typeId: Int) {
+        populateCategories(typeId)
+    }
+
+    /** The form's screen, as the Context dialogs are built with. */
+    val context: android.content.Context
+        get() = activity
 
     /**
      * Rebuilds all nine categories on every call. Each one gets the same selectedState.
@@ -140,7 +158,7 @@ class GoalFormModel(
                 // Only the first selected color is used. If none is selected, the goal keeps its
                 // previous color values.
                 if (selectedColor != null) {
-                    goal.setColorOne(selectedColor.colorOne.get() as Int)
+                    goal.setColorOne(selectedColor.colorOne.get())
                     goal.setColorType(selectedColor.colorType.get()!!)
                 }
 

@@ -14,8 +14,9 @@ import app.addtransaction.StringRemover
 import app.addtransaction.TagIdCallback
 import app.addtransaction.TagItem
 import app.addtransaction.TagLayoutMap
-import app.executor.AppExecutors
-import app.list.ListItem
+import app.expense.viewmodel.ItemListener as SearchHandler
+import executor.AppExecutors
+import recycler.ListItem
 import app.util3.FileUtils
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
@@ -25,40 +26,51 @@ import com.lanvevan.myexpense.room.AppRoomDatabase
  * the secondary payment-mode fields.
  */
 class PaymentModeTransactionAddViewModel(
-    private val activity: AddTransactionActivity, fileRecyclerView: RecyclerView,
+    @JvmField val activity: AddTransactionActivity, fileRecyclerView: RecyclerView,
     personRecyclerView: RecyclerView, tagRecyclerView: RecyclerView
 ) : StringRemover, PersonIdCallback, TagIdCallback {
 
-    private var pendingCallbacks:Int = 0
+    @JvmField
+    var pendingCount: Int = 0
 
     /**
      * Starts empty and the loader never sets it; the loaded name goes to paymentModeNameSecondary
      * and paymentModeNameTertiary.
      */
+    @JvmField
     val paymentModeName = ObservableField("")
+    @JvmField
     val paymentModeId = ObservableField<Int?>()
+    @JvmField
     val paymentModeNameSecondary = ObservableField<String?>()
+    @JvmField
     val paymentModeType = ObservableField<Int?>()
+    @JvmField
     val paymentModeLoaded = ObservableBoolean(false)
 
-    private val searchHandler: SearchHandler
+    @JvmField
+    val searchHandler: SearchHandler
 
+    @JvmField
     val paymentModeIdSecondary = ObservableField<Int?>()
+    @JvmField
     val paymentModeNameTertiary = ObservableField<String?>()
+    @JvmField
     val paymentModeTypeSecondary = ObservableField<Int?>()
+    @JvmField
     val paymentModeFlag = ObservableBoolean(false)
 
     /**
      * Keys are positions 0 until size with no gaps. refreshFiles and remove look files up by
      * position, so any insert must keep that shape.
      */
-    private var files: MutableMap<Int, String> = HashMap()
+    var files: MutableMap<Int, String> = HashMap()
     val fileAdapter = PhotoLayoutMap(ArrayList<ListItem>())
 
-    private val persons: MutableMap<Int, String> = HashMap()
+    var persons: MutableMap<Int, String> = HashMap()
     val personAdapter = PersonLayoutMap(ArrayList<ListItem>())
 
-    private val tags: MutableMap<Int, String> = HashMap()
+    var tags: MutableMap<Int, String> = HashMap()
     val tagAdapter = TagLayoutMap(ArrayList<ListItem>())
 
     /**
@@ -95,7 +107,7 @@ class PaymentModeTransactionAddViewModel(
     /**
      * Files that FileUtils.fileExists rejects are left out of the list but stay in files.
      */
-    private fun refreshFiles() {
+    fun refreshFiles() {
         val fileListItems: ArrayList<ListItem> = ArrayList()
         val fileCount = files.size
         for (i in 0 until fileCount) {
@@ -116,7 +128,7 @@ class PaymentModeTransactionAddViewModel(
      * Rebuilds the whole list each time; item order follows HashMap key iteration, not the order
      * of insertion.
      */
-    private fun refreshPersons() {
+    fun refreshPersons() {
         val keys = persons.keys
         val personListItems: ArrayList<ListItem> = ArrayList()
         if (!keys.isEmpty()) {
@@ -132,7 +144,7 @@ class PaymentModeTransactionAddViewModel(
         personAdapter.notifyDataSetChanged()
     }
 
-    private fun refreshTags() {
+    fun refreshTags() {
         val keys = tags.keys
         val tagListItems: ArrayList<ListItem> = ArrayList()
         if (!keys.isEmpty()) {
@@ -186,7 +198,7 @@ class PaymentModeTransactionAddViewModel(
                 val paymentModeItem = AppRoomDatabase
                     .getInstance(activity).paymentModeDao().getPaymentModeCash(
                         currentCompany.companyId,
-                        1)
+                        1)!!
                 // Both sets come from the same item, so they start equal. Each set is filled
                 // before its own flag turns true.
                 paymentModeId.set(paymentModeItem.id)

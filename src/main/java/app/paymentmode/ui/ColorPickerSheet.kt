@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class ColorPickerSheet(val activity: Activity, val isEdit: Boolean, val paymentModeId: Int) {
     fun show() {
-        val binding = DataBindingUtil.inflate<FilterChipsBinding>(LayoutInflater.from(activity), R.layout.color_picker, null, false)
+        val binding = DataBindingUtil.inflate<FilterChipsBinding>(LayoutInflater.from(activity), R.layout.add_payment_mode_dialog, null, false)
         val dialog = BottomSheetDialog(activity)
         dialog.setContentView(binding.root)
         // The icon may be an AndroidX compat animation or the platform one, so both types are
@@ -29,7 +29,7 @@ class ColorPickerSheet(val activity: Activity, val isEdit: Boolean, val paymentM
             drawable.start()
         }
         UiUtils.setSheetBackground(dialog)
-        val recyclerView: RecyclerView = binding.recyclerView
+        val recyclerView: RecyclerView = binding.listView
         // The state is built after the content view is set. The presenter keeps this dialog so a
         // delete can dismiss it later.
         val state = ColorPickerState(activity, recyclerView, isEdit, paymentModeId, dialog)

@@ -1,6 +1,6 @@
 package app.paymentmode.ui
 
-import app.alert.ConfirmListener
+import dialog.ConfirmListener
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

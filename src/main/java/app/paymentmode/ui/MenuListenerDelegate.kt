@@ -7,7 +7,7 @@ import androidx.camera.core.CameraX
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.video.Recorder
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.alert.AlertParams
+import app.dialog.AlertParams
 import app.dialog.AlertDialogBuilder
 import app.shopping.viewmodel.DeleteConfirmListener
 import app.shopping.viewmodel.ShoppingItemViewModel
@@ -24,7 +24,7 @@ class MenuListenerDelegate(val target: Any) : ChipGroup.OnCheckedChangeListener,
      * This is valid only when the target is a CameraX. Any other target throws ClassCastException.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return CameraX.d(completer, target as CameraX)
+        throw UnsupportedOperationException("CameraX.d(completer, cameraX)")
     }
 
     /**
@@ -63,7 +63,7 @@ class MenuListenerDelegate(val target: Any) : ChipGroup.OnCheckedChangeListener,
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val viewModel = target as ShoppingItemViewModel
         when (item.itemId) {
-            R.id.action_delete_shopping -> {
+            R.id.delete -> {
                 val shopping = viewModel.shopping.get()
                 // With no bound shopping the delete confirmation is not shown.
                 if (shopping != null) {
@@ -81,7 +81,7 @@ class MenuListenerDelegate(val target: Any) : ChipGroup.OnCheckedChangeListener,
                 }
             }
 
-            R.id.action_edit_shopping -> {
+            R.id.edit -> {
                 val shopping = viewModel.shopping.get()
                 if (shopping != null) {
                     val shoppingId = shopping.shoppingId
@@ -107,6 +107,6 @@ class MenuListenerDelegate(val target: Any) : ChipGroup.OnCheckedChangeListener,
      * ClassCastException.
      */
     override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
-        Recorder.m(target as Recorder, transformationInfo)
+        throw UnsupportedOperationException("Recorder.m(recorder, transformationInfo)")
     }
 }

@@ -14,7 +14,7 @@ import app.color.ColorAdapter
 import app.color.ColorItem
 import app.color.ColorSelectListener
 import app.date.DateFormatter
-import app.executor.AppExecutors
+import executor.AppExecutors
 import app.util3.ColorListUtils
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase

@@ -6,14 +6,14 @@ import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.expense.shopping.add.AddShoppingActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Shopping
-import concurrent.AppExecutors
-import l3.j_2
+import executor.AppExecutors
+import app.date.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import color.ColorAdapter
-import color.ColorItem
-import color.ColorSelectListener
+import app.color.ColorAdapter
+import app.color.ColorItem
+import app.color.ColorSelectListener
 import app.util3.ColorListUtils
 import app.util3.NumberUtils
 
@@ -29,7 +29,7 @@ class AddShoppingViewModel(
     val titleText = ObservableField<String?>()
     val targetAmountText = ObservableField<String?>()
     val hintText = ObservableField<String?>()
-    val date = ObservableField(j_2.b())
+    val date = ObservableField(DateFormatter.currentDate())
     val note = ObservableField("")
     val colorItems = ObservableField<ColorAdapter?>()
 
@@ -106,7 +106,7 @@ class AddShoppingViewModel(
                 dateTimestamp = this@AddShoppingViewModel.dateTimestamp
                 date = this@AddShoppingViewModel.date.get()
                 note = this@AddShoppingViewModel.note.get()
-                currentDateTime = j_2.d()
+                currentDateTime = DateFormatter.currentDateTime()
 
                 // The first selected ColorItem wins. With none selected, colorOne and colorType
                 // keep their previous values. A selected item with a null colorType throws.

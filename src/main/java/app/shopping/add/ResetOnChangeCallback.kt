@@ -2,7 +2,7 @@ package app.shopping.add
 
 import android.text.TextUtils
 import androidx.databinding.Observable
-import validation.AmountValidator
+import app.validation.AmountValidator
 
 class ResetOnChangeCallback(private val repository: AddShoppingViewModel) :
     Observable.OnPropertyChangedCallback() {

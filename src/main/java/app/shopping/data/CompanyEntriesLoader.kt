@@ -1,7 +1,7 @@
 package app.shopping.data
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.lanvevan.myexpense.expense.shopping.entry.ShoppingEntryActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Company
@@ -19,16 +19,13 @@ class CompanyEntriesLoader(
             // query shopping by company Id
             AppRoomDatabase.getInstance(activity)
                 .shoppingEntryDao()
-                .shoppingEntryList(company.companyId)
+                .shoppingEntryList(company.companyId, activity.shoppingId)
         } else {
             // remove the observers of the previous query
             activity.entries!!.removeObservers(activity)
 
             // query with new company
-            Transformations.switchMap(
-                activity.entries!!,
-                ShoppingEntryQuery(activity, company)
-            )
+            activity.entries!!.switchMap(ShoppingEntryQuery(activity, company))
         }
         // Observed with the activity as lifecycle owner, so delivery stops once the activity is
         // destroyed.

@@ -4,17 +4,17 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.lanvevan.myexpense.room.entity.ShoppingEntry
-import concurrency.AppExecutors
+import executor.AppExecutors
 import app.common.model.AttachmentAdapter
 import app.common.model.AttachmentViewModel
 import recycler.ListItem
 
 class ShoppingEntryItemViewModel constructor(
     @field:SuppressLint("StaticFieldLeak")
-    private val context: Context, shoppingEntry: ShoppingEntry
+    @JvmField val context: Context, shoppingEntry: ShoppingEntry
 ) : ListItem {
-    private val shoppingEntry: ObservableField<ShoppingEntry> = ObservableField<ShoppingEntry>()
-    val filesAdapter = ObservableField<AttachmentAdapter>()
+    @JvmField val shoppingEntry: ObservableField<ShoppingEntry> = ObservableField<ShoppingEntry>()
+    @JvmField val filesAdapter = ObservableField<AttachmentAdapter>()
 
     /**
      * Builds the attachment adapter on the executor. filesAdapter is set even when there are no

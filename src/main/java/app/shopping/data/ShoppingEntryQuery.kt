@@ -15,6 +15,6 @@ class ShoppingEntryQuery(private val activity: ShoppingEntryActivity, private va
     override fun invoke(input: List<ShoppingEntry>): LiveData<List<ShoppingEntry>> {
         return AppRoomDatabase.getInstance(activity)
             .shoppingEntryDao()
-            .shoppingEntryList(company.companyId)
+            .shoppingEntryList(company.companyId, activity.shoppingId)
     }
 }

@@ -2,13 +2,13 @@ package app.shopping.data
 
 import com.lanvevan.myexpense.expense.shopping.entry.ShoppingEntryActivity
 import com.lanvevan.myexpense.room.entity.ShoppingEntry
-import concurrency.AppExecutors
+import executor.AppExecutors
 
 class ShoppingListUpdater(private val listener: ShoppingEntryActivity.LoadAdapter) :
     (List<ShoppingEntry>) -> Unit {
     override fun invoke(shoppings: List<ShoppingEntry>) {
         // Each delivered list is submitted as an UpdateAdapter task instead of being applied
         // inline.
-        AppExecutors.executor.submit(com.lanvevan.myexpense.expense.shopping.entry.UpdateAdapter(shoppings))
+        AppExecutors.executor.submit(listener.UpdateAdapter(shoppings))
     }
 }

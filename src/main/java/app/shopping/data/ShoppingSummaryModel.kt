@@ -8,12 +8,12 @@ import com.lanvevan.myexpense.room.entity.Company
 import com.lanvevan.myexpense.room.entity.Shopping
 import com.lanvevan.myexpense.room.entity.ShoppingEntry
 import app.util3.CurrencyFormatter
-import widget.ActionHandler
+import app.common.ui.ActionHandler
 
-class ShoppingSummaryModel internal constructor(private val activity: ShoppingEntryActivity) {
+class ShoppingSummaryModel internal constructor(val activity: ShoppingEntryActivity) {
     val shopping = ObservableField<Shopping>()
-    private val amountSpent = ObservableField<String?>()
-    private val balance = ObservableField<String?>()
+    val amountSpent = ObservableField<String?>()
+    val balance = ObservableField<String?>()
     val emptyState: ActionHandler = ActionHandler()
 
     /**

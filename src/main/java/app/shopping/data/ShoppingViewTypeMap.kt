@@ -3,7 +3,7 @@ package app.shopping.data
 import com.lanvevan.myexpense.R
 import recycler.ListItem
 import recycler.RecyclerAdapterBase
-import widget.DividerItem
+import listitem.DividerItem
 
 internal class ShoppingViewTypeMap constructor(list: ArrayList<ListItem>?) :
     RecyclerAdapterBase(list) {
@@ -18,7 +18,7 @@ internal class ShoppingViewTypeMap constructor(list: ArrayList<ListItem>?) :
      * classes get no entry.
      */
     init {
-        layoutByClass[ShoppingEntryItemViewModel::class.java] = R.layout.item_company_entry
-        layoutByClass[DividerItem::class.java] = R.layout.divider
+        layoutByClass[ShoppingEntryItemViewModel::class.java] = R.layout.shopping_entry_item
+        layoutByClass[DividerItem::class.java] = R.layout.divider_item
     }
 }

@@ -1,6 +1,6 @@
 package app.shopping.viewmodel
 
-import concurrent.AppExecutors
+import executor.AppExecutors
 import dialog.ConfirmListener
 
 class DeleteConfirmListener(
@@ -9,6 +9,6 @@ class DeleteConfirmListener(
 
     override fun onConfirm() {
         // Runs the delete on the shared executor, not on the confirming thread.
-        AppExecutors.executor.submit(app.shopping.viewmodel.DeleteShoppingTask())
+        AppExecutors.executor.submit(viewModel.DeleteShoppingTask())
     }
 }

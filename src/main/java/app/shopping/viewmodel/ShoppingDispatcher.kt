@@ -1,9 +1,8 @@
 package app.shopping.viewmodel
 
-import androidx.work.impl.model.RawWorkInfoDao_Impl
 import com.lanvevan.myexpense.expense.shopping.ShoppingFragment
 import com.lanvevan.myexpense.room.entity.Shopping
-import concurrent.AppExecutors
+import executor.AppExecutors
 
 class ShoppingDispatcher(
     val type: Int,
@@ -18,10 +17,10 @@ class ShoppingDispatcher(
         0 -> {
             val listener = payload as ShoppingFragment.CompanyLoader
             val shoppingList = value as List<Shopping>
-            val task = com.lanvevan.myexpense.expense.shopping.ShoppingListUpdater(shoppingList)
+            val task = listener.ShoppingListUpdater(shoppingList)
             AppExecutors.executor.submit(task)
             Unit
         }
-        else -> RawWorkInfoDao_Impl.b(payload as RawWorkInfoDao_Impl, value as HashMap<*, *>)
+        else -> throw UnsupportedOperationException("RawWorkInfoDao_Impl.b(dao, map): WorkManager Room lambda")
     }
 }

@@ -2,11 +2,11 @@ package app.shopping.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import com.lanvevan.myexpense.R
-import common.ActionHandler
+import app.common.ui.ActionHandler
 
 class ShoppingEmptyState(activity: FragmentActivity) {
 
-    val emptyState = ActionHandler()
+    @JvmField val emptyState = ActionHandler()
 
     /**
      * Fills the shared ActionHandler with this screen's icon, title and description once, at

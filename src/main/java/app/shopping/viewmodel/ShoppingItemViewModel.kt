@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.util3.CurrencyFormatter
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Shopping
-import concurrent.AppExecutors
+import executor.AppExecutors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,8 +1,7 @@
 package app.shopping.viewmodel
 
-import androidx.camera.video.A_2
 import com.lanvevan.myexpense.R
-import common.DividerItem
+import listitem.DividerItem
 import recycler.ListItem
 import recycler.RecyclerAdapterBase
 
@@ -14,10 +13,14 @@ class ShoppingViewTypes(items: ArrayList<ListItem>) : RecyclerAdapterBase(items)
      * Starts empty. The init call passes it with each item class and layout id, so both item types
      * are registered.
      */
-    override val viewTypes: HashMap<Class<*>, Int> = HashMap()
+    @JvmField
+    val viewTypes: HashMap<Class<*>, Int> = HashMap()
+
+    override fun getViewTypes(): HashMap<Class<*>, Int> = viewTypes
 
     init {
         // Registers the layout of each item type
-        A_2.b(R.layout.item_shopping, viewTypes, ShoppingItemViewModel::class.java, R.layout.item_divider, DividerItem::class.java)
+        viewTypes[ShoppingItemViewModel::class.java] = R.layout.shopping_item
+        viewTypes[DividerItem::class.java] = R.layout.divider_item
     }
 }

@@ -1,19 +1,18 @@
 package budget.analysis.items
 
-import adapter.ListItem
+import recycler.ListItem
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.budgets.analysis.BudgetAnalysisActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
-import listitem.ActionHandler
+import app.common.ui.ActionHandler
 import listitem.DividerItem
 import listitem.TitleItem
-import textutil.TextUtils2
 
 /**
  * Builds the budget-analysis rows on a worker thread.
  */
 class BudgetAnalysisLoader(val activity: BudgetAnalysisActivity, val adapter: LayoutMapAdapter, val budgetId: Int) {
-    val header = ActionHandler()
+    @JvmField val header = ActionHandler()
 
     init {
         header.icon.set(R.drawable.ic_pie_chart)
@@ -30,7 +29,7 @@ class BudgetAnalysisLoader(val activity: BudgetAnalysisActivity, val adapter: La
             val items = ArrayList<ListItem>()
             // A missing budget still posts a list, holding only the divider.
             if (budget != null) {
-                val title = "${TextUtils2.concat(budget.date, " - Summary")}"
+                val title = "${budget.date} - Summary"
                 items.add(TitleItem(title))
                 // One query serves the summary, while each CategoryBudgetItem runs its own query
                 // for its category.

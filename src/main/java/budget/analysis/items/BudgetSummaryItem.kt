@@ -1,6 +1,6 @@
 package budget.analysis.items
 
-import adapter.ListItem
+import recycler.ListItem
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -21,14 +21,14 @@ import app.util3.CurrencyFormatter
  * sums them and builds the text.
  */
 class BudgetSummaryItem(val activity: BudgetAnalysisActivity, budget: Budget, transactionList: List<Transaction>) : ListItem {
-    val budgetField = ObservableField<Budget>()
-    val spentAmount = ObservableField(0.0)
-    val budgetTotal = ObservableField<Float>()
-    val spentValue = ObservableField<Float>()
-    val textColor = ObservableField<Int>()
-    val remainingAmount = ObservableField<Double>()
-    val summaryText = ObservableField<SpannableStringBuilder>()
-    val statusIcon = ObservableField<Drawable>()
+    @JvmField val budgetField = ObservableField<Budget>()
+    @JvmField val spentAmount = ObservableField(0.0)
+    @JvmField val budgetTotal = ObservableField<Float>()
+    @JvmField val spentValue = ObservableField<Float>()
+    @JvmField val textColor = ObservableField<Int>()
+    @JvmField val remainingAmount = ObservableField<Double>()
+    @JvmField val summaryText = ObservableField<SpannableStringBuilder>()
+    @JvmField val statusIcon = ObservableField<Drawable>()
 
     init {
         budgetField.set(budget)

@@ -1,6 +1,6 @@
 package budget.analysis.items
 
-import adapter.ListItem
+import recycler.ListItem
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -22,14 +22,14 @@ import app.util3.CurrencyFormatter
  * null until it finishes.
  */
 class CategoryBudgetItem(val activity: BudgetAnalysisActivity, val budget: Budget, categoryId: Int) : ListItem {
-    val category = ObservableField<Category>()
-    val spentAmount = ObservableField(0.0)
-    val budgetLimit = ObservableField<Float>()
-    val spentValue = ObservableField<Float>()
-    val textColor = ObservableField<Int>()
-    val remainingAmount = ObservableField<Double>()
-    val summaryText = ObservableField<SpannableStringBuilder>()
-    val statusIcon = ObservableField<Drawable>()
+    @JvmField val category = ObservableField<Category>()
+    @JvmField val spentAmount = ObservableField(0.0)
+    @JvmField val budgetLimit = ObservableField<Float>()
+    @JvmField val spentValue = ObservableField<Float>()
+    @JvmField val textColor = ObservableField<Int>()
+    @JvmField val remainingAmount = ObservableField<Double>()
+    @JvmField val summaryText = ObservableField<SpannableStringBuilder>()
+    @JvmField val statusIcon = ObservableField<Drawable>()
 
     init {
         // Set before loading so the text has a colour even if the loader returns early.

@@ -1,7 +1,6 @@
 package budget.analysis.items
 
-import adapter.RecyclerAdapterBase
-import androidx.camera.video.A_2
+import recycler.RecyclerAdapterBase
 import app.common.model.DateRangeViewModel
 import app.common.model.TransactionItemViewModel
 import app.report.PieChartViewModel
@@ -22,15 +21,20 @@ class LayoutMapAdapter(val viewType: Int, list: ArrayList<*>) : RecyclerAdapterB
     init {
         // Each helper call registers two item classes with their layouts
         if (viewType == 1) {
-            A_2.b(R.layout.report_transaction_list_item, layoutMap, TransactionItemViewModel::class.java, R.layout.report_header, DateRangeViewModel::class.java)
-            A_2.b(R.layout.chart_total_income_expense_item, layoutMap, TotalsViewModel::class.java, R.layout.chart_item_chart_type, CategoryViewHolder::class.java)
-            A_2.b(R.layout.item_category, layoutMap, ItemViewModel::class.java, R.layout.l_chart_pie, PieChartViewModel::class.java)
+            layoutMap[TransactionItemViewModel::class.java] = R.layout.expense_item
+            layoutMap[DateRangeViewModel::class.java] = R.layout.expense_date_range_item
+            layoutMap[TotalsViewModel::class.java] = R.layout.expense_report_balance_item
+            layoutMap[CategoryViewHolder::class.java] = R.layout.pie_chart_item
+            layoutMap[ItemViewModel::class.java] = R.layout.vertical_rv_item
+            layoutMap[PieChartViewModel::class.java] = R.layout.expense_report_pie_chart_item
             // DividerItem is added on its own because it has no partner to pair with in a helper
             // call.
-            layoutMap[DividerItem::class.java] = R.layout.list_item_divider
+            layoutMap[DividerItem::class.java] = R.layout.divider_item
         } else {
-            A_2.b(R.layout.report_title_list_item, layoutMap, TitleItem::class.java, R.layout.budget_item_summary, BudgetSummaryItem::class.java)
-            A_2.b(R.layout.budget_item_category, layoutMap, CategoryBudgetItem::class.java, R.layout.list_item_divider, DividerItem::class.java)
+            layoutMap[TitleItem::class.java] = R.layout.heading_start_item
+            layoutMap[BudgetSummaryItem::class.java] = R.layout.budget_analysis_summary_item
+            layoutMap[CategoryBudgetItem::class.java] = R.layout.budget_analysis_category_item
+            layoutMap[DividerItem::class.java] = R.layout.divider_item
         }
     }
 

@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SimpleViewBinding binding = new SimpleViewBinding(component, view, 0);
             // -1L has all 64 bits set, so every dirty flag the binding tracks starts out pending.
             // invalidateAll below then requests a complete first bind instead of a partial one.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Attaches this binding to the root so code holding only the view can get the binding
             // back. It runs after every marker tag is cleared, so no setTag(null) call comes after
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // children in its own parameter order, which differs from the slot order.
             BackupFragmentBinding binding = new BackupFragmentBinding(component, view, headerImage, rootLayout, iconImage,
                 primaryButton, secondaryButton, tabLayout, toolbar, pager);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Only these three fields have their tags cleared. rootLayout, headerImage,
             // primaryButton, toolbar and pager keep whatever tag they carry.
             binding.iconImage.setTag(null);
@@ -738,9 +738,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The title, detail and root tags are cleared. The order among these calls does not
             // matter as long as all of them precede setRootTag.
-            binding.titleText.setTag(null);
+            binding.titleView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.detailText.setTag(null);
+            binding.versionView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -776,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CustomTextView secondaryText = (CustomTextView) bindings[1];
             CustomImageView extraImage = (CustomImageView) bindings[4];
             MenuItemBinding binding = new MenuItemBinding(component, view, primaryText, actionImage, secondaryText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Three of the four children have their tags cleared, along with the root card. The
             // image in slot 4 keeps its tag.
             binding.primaryText.setTag(null);
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CustomTextView descriptionText = (CustomTextView) bindings[4];
             SettingBinding binding = new SettingBinding(component, view, toggleSwitch, titleText, iconImage, summaryText,
                 labelText, descriptionText);
-            binding.mDirtyFlags = -1L;
+            binding.setDirtyFlags(-1L);
             // Each field handed to the constructor is cleared, along with the root. The three
             // divider views and contentLayout keep their tags.
             binding.toggleSwitch.setTag(null);
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Same one-slot shape as divider_item. Only the root is mapped and cleared.
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
             EmptyStateBinding binding = new EmptyStateBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -1146,16 +1146,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOINTERNETDIALOG: {
           if ("layout/no_internet_dialog_0".equals(tag)) {
-            Object viewsWithIds = HeaderTextBinding.sViewsWithIds;
+            Object viewsWithIds = HeaderTextBinding.idMap;
             // 6 slots, indices 0 through 5. Only actionText from slot 5 goes into the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, HeaderTextBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, HeaderTextBinding.idMap);
             View dividerView = (View) bindings[4];
             CustomTextView actionText = (CustomTextView) bindings[5];
             CustomTextView messageText = (CustomTextView) bindings[3];
             CustomImageView iconImage = (CustomImageView) bindings[1];
             CustomTextView titleText = (CustomTextView) bindings[2];
             HeaderTextBinding binding = new HeaderTextBinding(component, view, actionText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -1381,100 +1381,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
 
+    /**
+     * Registers two layouts with their tags.
+     */
+    private static void putTwo(int firstId, HashMap<String, Integer> keys, String firstTag,
+        int secondId, String secondTag) {
+      keys.put(firstTag, firstId);
+      keys.put(secondTag, secondId);
+    }
+
     static {
       // Every tag string here must match, character for character, the string compared in the
       // corresponding case of getDataBinder. getLayoutId returns 0 for any tag missing from sKeys.
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_add_budget, sKeys, "layout/activity_add_budget_0",
+      putTwo(R.layout.activity_add_budget, sKeys, "layout/activity_add_budget_0",
           R.layout.activity_add_goal, "layout/activity_add_goal_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_add_person, sKeys, "layout/activity_add_person_0",
+      putTwo(R.layout.activity_add_person, sKeys, "layout/activity_add_person_0",
           R.layout.activity_add_shopping, "layout/activity_add_shopping_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_add_shopping_entry, sKeys, "layout/activity_add_shopping_entry_0",
+      putTwo(R.layout.activity_add_shopping_entry, sKeys, "layout/activity_add_shopping_entry_0",
           R.layout.activity_add_transaction, "layout/activity_add_transaction_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_app_start, sKeys, "layout/activity_app_start_0",
+      putTwo(R.layout.activity_app_start, sKeys, "layout/activity_app_start_0",
           R.layout.activity_backup, "layout/activity_backup_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_budget_analysis, sKeys, "layout/activity_budget_analysis_0",
+      putTwo(R.layout.activity_budget_analysis, sKeys, "layout/activity_budget_analysis_0",
           R.layout.activity_category, "layout/activity_category_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_company_edit, sKeys, "layout/activity_company_edit_0",
+      putTwo(R.layout.activity_company_edit, sKeys, "layout/activity_company_edit_0",
           R.layout.activity_company_profile, "layout/activity_company_profile_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_dashboard, sKeys, "layout/activity_dashboard_0",
+      putTwo(R.layout.activity_dashboard, sKeys, "layout/activity_dashboard_0",
           R.layout.activity_expense_report, "layout/activity_expense_report_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_goal_detail, sKeys, "layout/activity_goal_detail_0",
+      putTwo(R.layout.activity_goal_detail, sKeys, "layout/activity_goal_detail_0",
           R.layout.activity_payment_mode, "layout/activity_payment_mode_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_person, sKeys, "layout/activity_person_0",
+      putTwo(R.layout.activity_person, sKeys, "layout/activity_person_0",
           R.layout.activity_reminder, "layout/activity_reminder_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_setting, sKeys, "layout/activity_setting_0",
+      putTwo(R.layout.activity_setting, sKeys, "layout/activity_setting_0",
           R.layout.activity_shopping_entry, "layout/activity_shopping_entry_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_signature, sKeys, "layout/activity_signature_0",
+      putTwo(R.layout.activity_signature, sKeys, "layout/activity_signature_0",
           R.layout.activity_tags, "layout/activity_tags_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.activity_take_picture, sKeys, "layout/activity_take_picture_0",
+      putTwo(R.layout.activity_take_picture, sKeys, "layout/activity_take_picture_0",
           R.layout.add_category_dialog, "layout/add_category_dialog_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.add_payment_mode_dialog, sKeys, "layout/add_payment_mode_dialog_0",
+      putTwo(R.layout.add_payment_mode_dialog, sKeys, "layout/add_payment_mode_dialog_0",
           R.layout.add_reminder_layout, "layout/add_reminder_layout_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.add_tag_dialog, sKeys, "layout/add_tag_dialog_0",
+      putTwo(R.layout.add_tag_dialog, sKeys, "layout/add_tag_dialog_0",
           R.layout.add_transaction_layout, "layout/add_transaction_layout_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.add_transfer_layout, sKeys, "layout/add_transfer_layout_0",
+      putTwo(R.layout.add_transfer_layout, sKeys, "layout/add_transfer_layout_0",
           R.layout.app_version_item, "layout/app_version_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.backup_file_name_dialog, sKeys, "layout/backup_file_name_dialog_0",
+      putTwo(R.layout.backup_file_name_dialog, sKeys, "layout/backup_file_name_dialog_0",
           R.layout.backup_item_layout, "layout/backup_item_layout_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.backup_setting_item, sKeys, "layout/backup_setting_item_0",
+      putTwo(R.layout.backup_setting_item, sKeys, "layout/backup_setting_item_0",
           R.layout.budget_analysis_category_item, "layout/budget_analysis_category_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.budget_analysis_summary_item, sKeys, "layout/budget_analysis_summary_item_0",
+      putTwo(R.layout.budget_analysis_summary_item, sKeys, "layout/budget_analysis_summary_item_0",
           R.layout.budget_item, "layout/budget_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.category_color_item, sKeys, "layout/category_color_item_0",
+      putTwo(R.layout.category_color_item, sKeys, "layout/category_color_item_0",
           R.layout.category_filter_item, "layout/category_filter_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.category_item, sKeys, "layout/category_item_0",
+      putTwo(R.layout.category_item, sKeys, "layout/category_item_0",
           R.layout.category_wise_budget_item, "layout/category_wise_budget_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.currency_dialog, sKeys, "layout/currency_dialog_0",
+      putTwo(R.layout.currency_dialog, sKeys, "layout/currency_dialog_0",
           R.layout.currency_item, "layout/currency_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.custom_date_range_dialog, sKeys, "layout/custom_date_range_dialog_0",
+      putTwo(R.layout.custom_date_range_dialog, sKeys, "layout/custom_date_range_dialog_0",
           R.layout.custom_dialog, "layout/custom_dialog_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.date_range_dialog, sKeys, "layout/date_range_dialog_0",
+      putTwo(R.layout.date_range_dialog, sKeys, "layout/date_range_dialog_0",
           R.layout.divider_item, "layout/divider_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.empty_error_layout, sKeys, "layout/empty_error_layout_0",
+      putTwo(R.layout.empty_error_layout, sKeys, "layout/empty_error_layout_0",
           R.layout.empty_item, "layout/empty_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.expense_balance_item, sKeys, "layout/expense_balance_item_0",
+      putTwo(R.layout.expense_balance_item, sKeys, "layout/expense_balance_item_0",
           R.layout.expense_date_item, "layout/expense_date_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.expense_date_range_item, sKeys, "layout/expense_date_range_item_0",
+      putTwo(R.layout.expense_date_range_item, sKeys, "layout/expense_date_range_item_0",
           R.layout.expense_file_item, "layout/expense_file_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.expense_item, sKeys, "layout/expense_item_0",
+      putTwo(R.layout.expense_item, sKeys, "layout/expense_item_0",
           R.layout.expense_report_balance_item, "layout/expense_report_balance_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.expense_report_pie_chart_item, sKeys, "layout/expense_report_pie_chart_item_0",
+      putTwo(R.layout.expense_report_pie_chart_item, sKeys, "layout/expense_report_pie_chart_item_0",
           R.layout.expense_transaction_type_item, "layout/expense_transaction_type_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.fragment_backup, sKeys, "layout/fragment_backup_0",
+      putTwo(R.layout.fragment_backup, sKeys, "layout/fragment_backup_0",
           R.layout.fragment_budgets, "layout/fragment_budgets_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.fragment_expenses, sKeys, "layout/fragment_expenses_0",
+      putTwo(R.layout.fragment_expenses, sKeys, "layout/fragment_expenses_0",
           R.layout.fragment_goals, "layout/fragment_goals_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.fragment_google_drive_backup, sKeys, "layout/fragment_google_drive_backup_0",
+      putTwo(R.layout.fragment_google_drive_backup, sKeys, "layout/fragment_google_drive_backup_0",
           R.layout.fragment_navigation_drawer, "layout/fragment_navigation_drawer_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.fragment_shopping, sKeys, "layout/fragment_shopping_0",
+      putTwo(R.layout.fragment_shopping, sKeys, "layout/fragment_shopping_0",
           R.layout.goal_name_suggestion_item, "layout/goal_name_suggestion_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.goals_item, sKeys, "layout/goals_item_0",
+      putTwo(R.layout.goals_item, sKeys, "layout/goals_item_0",
           R.layout.heading_divider_item, "layout/heading_divider_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.heading_start_item, sKeys, "layout/heading_start_item_0",
+      putTwo(R.layout.heading_start_item, sKeys, "layout/heading_start_item_0",
           R.layout.image_option_dialog, "layout/image_option_dialog_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.light_dark_item, sKeys, "layout/light_dark_item_0",
+      putTwo(R.layout.light_dark_item, sKeys, "layout/light_dark_item_0",
           R.layout.navigation_drawer_backup_item, "layout/navigation_drawer_backup_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.navigation_drawer_company_item, sKeys, "layout/navigation_drawer_company_item_0",
+      putTwo(R.layout.navigation_drawer_company_item, sKeys, "layout/navigation_drawer_company_item_0",
           R.layout.navigation_drawer_item, "layout/navigation_drawer_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.no_company_item, sKeys, "layout/no_company_item_0",
+      putTwo(R.layout.no_company_item, sKeys, "layout/no_company_item_0",
           R.layout.no_internet_dialog, "layout/no_internet_dialog_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.open_dhan_account_item, sKeys, "layout/open_dhan_account_item_0",
+      putTwo(R.layout.open_dhan_account_item, sKeys, "layout/open_dhan_account_item_0",
           R.layout.open_investment_account_item, "layout/open_investment_account_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.payment_mode_item, sKeys, "layout/payment_mode_item_0",
+      putTwo(R.layout.payment_mode_item, sKeys, "layout/payment_mode_item_0",
           R.layout.permissionx_dialog, "layout/permissionx_dialog_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.person_item, sKeys, "layout/person_item_0",
+      putTwo(R.layout.person_item, sKeys, "layout/person_item_0",
           R.layout.pie_chart_item, "layout/pie_chart_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.pie_chart_legend_item, sKeys, "layout/pie_chart_legend_item_0",
+      putTwo(R.layout.pie_chart_legend_item, sKeys, "layout/pie_chart_legend_item_0",
           R.layout.reminder_item, "layout/reminder_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.repeat_custom_dialog, sKeys, "layout/repeat_custom_dialog_0",
+      putTwo(R.layout.repeat_custom_dialog, sKeys, "layout/repeat_custom_dialog_0",
           R.layout.select_company_dialog, "layout/select_company_dialog_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.select_company_item, sKeys, "layout/select_company_item_0",
+      putTwo(R.layout.select_company_item, sKeys, "layout/select_company_item_0",
           R.layout.shopping_entry_item, "layout/shopping_entry_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.shopping_item, sKeys, "layout/shopping_item_0",
+      putTwo(R.layout.shopping_item, sKeys, "layout/shopping_item_0",
           R.layout.tag_item, "layout/tag_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.transaction_file_item, sKeys, "layout/transaction_file_item_0",
+      putTwo(R.layout.transaction_file_item, sKeys, "layout/transaction_file_item_0",
           R.layout.transaction_person_item, "layout/transaction_person_item_0");
-      androidx.emoji2.text.flatbuffer.a_2.c(R.layout.transaction_tag_item, sKeys, "layout/transaction_tag_item_0",
+      putTwo(R.layout.transaction_tag_item, sKeys, "layout/transaction_tag_item_0",
           R.layout.vertical_rv_item, "layout/vertical_rv_item_0");
     }
   }

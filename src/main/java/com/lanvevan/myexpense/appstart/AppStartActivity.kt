@@ -12,8 +12,8 @@ import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.dashboard.DashboardActivity
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Company
-import dates.DateFormatter
-import executors.AppExecutors
+import app.date.DateFormatter
+import executor.AppExecutors
 
 class AppStartActivity : BaseActivity()
 {
@@ -27,8 +27,9 @@ class AppStartActivity : BaseActivity()
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_main)
 
-        // Navigation waits 300 ms on the main thread so the splash layout is visible first.
-        Handler(Looper.getMainLooper()).postDelayed(NavigateAfterSplashRunnable(), 300)
+        // Navigation waits 300 ms on the main thread so the splash layout is visible first. It
+        // then runs on the executor: Room refuses the company count query on the main thread.
+        Handler(Looper.getMainLooper()).postDelayed({ AppExecutors.executor.submit(NavigateAfterSplashRunnable()) }, 300)
     }
 
     /**

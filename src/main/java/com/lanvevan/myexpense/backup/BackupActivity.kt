@@ -6,8 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.Toast
-import androidx.camera.core.i_2
-import androidx.camera.core.j_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.work.Data
@@ -30,10 +28,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.tabs.TabLayout
 import app.databinding.ToolbarTabsBinding
 import app.drive.BackupFragment
-import drive.DriveProvider
+import app.drive.SignInFailureListener
+import app.drive.SignInSuccessListener
+import driveapi.DriveProvider
 import ui.person.MultiCallbackHandler
 import navigation.NavigationClickListener
-import toast.ToastUtil
+import util.ToastUtil
 import app.util3.UiUtils
 import java.io.IOException
 
@@ -59,7 +59,7 @@ open class BackupActivity : BaseActivity()
     {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_tabs)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_backup)
 
         activityResultHelper = BackupFileHandler(this)
         binding.handler = activityResultHelper
@@ -157,6 +157,10 @@ open class BackupActivity : BaseActivity()
      */
     inner class SignOutRunnable : Runnable
     {
+        /** The activity this runnable signs out from (used by its success and failure listeners). */
+        val activity: BackupActivity
+            get() = this@BackupActivity
+
         override fun run()
         {
             val connManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -170,8 +174,8 @@ open class BackupActivity : BaseActivity()
                     val signInClient = DriveProvider.getClient(this@BackupActivity)
 
                     signInClient.signOut()
-                            .d(MultiCallbackHandler(this))
-                            .p(SignOutFailureListener(this))
+                            .addOnSuccessListener(MultiCallbackHandler(this))
+                            .addOnFailureListener(SignOutFailureListener(this))
                 }
                 else{
                     UiUtils.showSnackbarOnUiThread(this@BackupActivity, binding.coordinator, resources.getString(R.string.account_not_found))
@@ -214,8 +218,8 @@ open class BackupActivity : BaseActivity()
                     if (presenter != null)
                     {
                         GoogleSignIn.getSignedInAccountFromIntent(resultData)
-                                .d(i_2(presenter))
-                                .p(j_2(presenter))
+                                .addOnSuccessListener(SignInSuccessListener(presenter))
+                                .addOnFailureListener(SignInFailureListener(presenter))
                     }
                 }
             }

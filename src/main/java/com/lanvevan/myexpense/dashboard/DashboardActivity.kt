@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.MainScreenBinding
 import app.drawer.DrawerFragment
 import com.lanvevan.myexpense.R
@@ -62,7 +62,7 @@ class DashboardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.main_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
 
         viewModel = DashboardViewModel(this)
         binding.setNavigationState(viewModel)

@@ -15,10 +15,10 @@ import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
 import app.drive.DownloadFileTask;
-import drive.DriveProvider;
+import driveapi.DriveProvider;
 import app.drive.FindOrCreateFolderTask;
 
-import concurrency.AppExecutors;
+import executor.AppExecutors;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.lanvevan.myexpense.setting;
 
-import databinding.ActivitySettingBinding;
+import app.databinding.ActivitySettingBinding;
 
 import android.os.Bundle;
 
@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.myexpense.R;
-import com.google.android.material.search.k;
 
 import java.util.ArrayList;
 
 import base.BaseActivity;
+import navigation.NavigationClickListener;
 
 import settings.SettingItem;
 import settings.PreferenceItem;
@@ -24,8 +24,8 @@ import settings.BackupAdapter;
 
 import viewmodel.AccountLinkViewModel;
 
-import items.HeaderItem;
-import items.DividerItem;
+import app.common.viewmodel.AppInfoViewModel;
+import listitem.DividerItem;
 
 public class SettingActivity extends BaseActivity {
 
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity {
         viewModels.add(new SettingItem(this));
         viewModels.add(new PreferenceItem(this));
         viewModels.add(new AccountLinkViewModel(this));
-        viewModels.add(new HeaderItem());
+        viewModels.add(new AppInfoViewModel());
         viewModels.add(new DividerItem());
 
         BackupAdapter adapter = new BackupAdapter(viewModels);
@@ -64,6 +64,6 @@ public class SettingActivity extends BaseActivity {
 
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
-        toolbar.setNavigationOnClickListener(new k(2, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import base.BaseActivity
 import com.lanvevan.myexpense.R
 import app.databinding.SignatureBindingBase
-import signing.SignatureNavigationClickListener
-import signing.SignatureViewModel
+import navigation.NavigationClickListener
+import app.signature.SignatureViewModel
 import app.util3.IntentExtras
 
 class SignatureActivity : BaseActivity(){
@@ -31,7 +31,7 @@ class SignatureActivity : BaseActivity(){
     {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<SignatureBindingBase>(this, R.layout.signature_base)
+        val binding = DataBindingUtil.setContentView<SignatureBindingBase>(this, R.layout.activity_signature)
 
         val key = this.intent.getStringExtra(IntentExtras.IntentExtraKeys.key())
 
@@ -44,7 +44,7 @@ class SignatureActivity : BaseActivity(){
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // The toolbar back arrow goes to its own listener rather than to onBackPressed.
-        toolbar.setNavigationOnClickListener(SignatureNavigationClickListener(this@SignatureActivity))
+        toolbar.setNavigationOnClickListener(NavigationClickListener(this@SignatureActivity))
     }
 
     companion object

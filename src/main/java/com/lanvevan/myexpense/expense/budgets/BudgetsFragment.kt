@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.budget.AdapterUpdateTask
 import app.budget.BudgetDetailViewModel
 import app.budget.BudgetEmptyState
@@ -17,9 +17,9 @@ import app.budget.BudgetMonthComparator
 import app.budget.BudgetSortComparator
 import app.budget.BudgetsRefresher
 import app.budget.ViewTypeMapper
-import app.concurrent.AppExecutors
+import executor.AppExecutors
 import app.databinding.RecyclerListBinding
-import app.item.DividerItem
+import listitem.DividerItem
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Budget
@@ -36,7 +36,7 @@ class BudgetsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_budgets, container, false)
         budgetList =
             AppRoomDatabase.getInstance(requireContext()).budgetDao().getBudgetList()
 
@@ -60,7 +60,7 @@ class BudgetsFragment : BaseFragment() {
                     .getCurrentCompany(2)
             if (currentCompany != null) {
                 requireActivity().runOnUiThread(BudgetsRefresher(this@BudgetsFragment, currentCompany, this))
-            } else viewModel.listState.isEmpty.set(true)
+            } else viewModel.state.visible.set(true)
 
         }
 
@@ -68,13 +68,13 @@ class BudgetsFragment : BaseFragment() {
             override fun run() {
                 // Reset first so a previously empty list clears once budgets arrive; set back to
                 // true below when the list is empty.
-                viewModel.listState.isEmpty.set(false)
+                viewModel.state.visible.set(false)
                 val viewModels = ArrayList<Any>()
                 if (budgets.isNotEmpty()) {
                     val sortedBudgets = budgets.sortedWith(BudgetSortComparator(BudgetMonthComparator()))
                     sortedBudgets.forEach { budget -> viewModels.add(BudgetDetailViewModel(requireActivity(), budget)) }
                 } else
-                    viewModel.listState.isEmpty.set(true)
+                    viewModel.state.visible.set(true)
 
                 // The divider is always appended, so the adapter gets at least one item even with
                 // no budgets.

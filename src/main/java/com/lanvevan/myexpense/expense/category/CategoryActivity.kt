@@ -5,30 +5,30 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import categorylist.BackupAdapter
-import categorylist.BackupRefreshListener
-import categorylist.CardState
+import category.ViewTypeMap
+import category.BackupRefreshListener
+import category.CardState
 import categorylist.DeleteShoppingBlock
-import categorylist.ItemState
+import category.ItemState
 import categorylist.ListFilterBlock
 import categorylist.ListUpdater
-import categorylist.LoadAdapterFunction
-import categorylist.NavigationClickListener
-import categorylist.ToggleState
+import category.ListCallback
+import navigation.NavigationClickListener
+import category.ToggleState
 import categorylist.UpdateShoppingBlock
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Category
 import app.databinding.FabListBinding2
 import app.ui.fab.FabScrollListener
-import items.DividerItem
+import listitem.DividerItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import threading.AppExecutors
+import executor.AppExecutors
 import app.util3.IntentExtras
 
 /**
@@ -57,7 +57,7 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
     /**
      * RecyclerAdapter
      */
-    val adapter = BackupAdapter(ArrayList())
+    val adapter = ViewTypeMap(ArrayList<Any>())
 
     override fun getFragment(): Fragment? {
         return null
@@ -66,7 +66,7 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.fab_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category)
         val categoryList =
             AppRoomDatabase.getInstance(this).categoryDao().categoryList()
         this.listLiveData = categoryList
@@ -77,7 +77,7 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
             0
         )
 
-        val recyclerView = binding.rvCategory
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 
@@ -85,7 +85,7 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
 
         AppExecutors.executor.submit(LoadAdapter())
 
-        val addButton = binding.addCategory
+        val addButton = binding.addButton
         recyclerView.addOnScrollListener(FabScrollListener(addButton))
 
         val toolbar = binding.toolbar
@@ -126,22 +126,19 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
                     // again unchanged.
                     when (sortMode) {
                         0 -> listLiveData =
-                            Transformations.switchMap(
-                                listLiveData,
+                            listLiveData.switchMap(
                                 ListFilterBlock(activity, currentCompany)
                             )
                         1 -> listLiveData =
-                            Transformations.switchMap(
-                                listLiveData,
+                            listLiveData.switchMap(
                                 DeleteShoppingBlock(0, activity, currentCompany)
                             )
                         2 -> listLiveData =
-                            Transformations.switchMap(
-                                listLiveData,
+                            listLiveData.switchMap(
                                 UpdateShoppingBlock(0, activity, currentCompany)
                             )
                     }
-                    val function = LoadAdapterFunction(0, this@LoadAdapter)
+                    val function = ListCallback(0, this@LoadAdapter)
 
                     listLiveData.observe(activity, Observer(function))
                 }

@@ -17,7 +17,7 @@ class CompanyProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val binding : InputFormBinding = DataBindingUtil.setContentView(this, R.layout.input_form)
+        val binding : InputFormBinding = DataBindingUtil.setContentView(this, R.layout.activity_company_profile)
         // False when the CHANGE_PROFILE extra is absent, and it is copied into the view model's
         // isDefault field.
         val isDefault = intent.getBooleanExtra(IntentExtras.CHANGE_PROFILE, false)

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.budget.ExpenseListUpdateTask
-import app.common.model.DateComparator
+import app.common.model.DateStringComparator
 import app.common.model.DateRangeViewModel
 import app.common.model.DayTotalsViewModel
 import app.common.model.ExpenseSummaryViewModel
@@ -29,7 +29,7 @@ import base.BaseFragment
 import listitem.DividerItem
 import daterange.DateRange
 import daterange.DateRangeListener
-import util.DateUtil
+import app.date.DateFormatter as DateUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -43,7 +43,7 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
     lateinit var mActivity: FragmentActivity
 
     lateinit var mVm: ExpenseSummaryViewModel
-    lateinit var transactions: LiveData<List<Transaction>>
+    lateinit var listLiveData: LiveData<List<Transaction>>
     val adapter = TransactionAdapter(ArrayList())
     lateinit var mBalanceItem: TransactionSummaryViewModel
     lateinit var mDateRangeItem: DateRangeViewModel
@@ -86,7 +86,7 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
                 // when a case yields no rows.
                 mVm.emptyState.flag.set(false)
                 // Summary totals are computed on the executor, alongside the list build.
-                AppExecutors.executor.submit(app.common.model.SummaryCalculationTask(transactionList))
+                AppExecutors.executor.submit(mBalanceItem.SummaryCalculationTask(transactionList))
                 mDateRangeItem.updateLabel()
 
                 val adapterList = ArrayList<Any>()
@@ -103,7 +103,7 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
                     }
 
                     if (datesList.size > 0) {
-                        datesList.sortWith(DateComparator(sdf))
+                        datesList.sortWith(DateStringComparator(sdf))
 
                         if(filter.type == 5) mDateRangeItem.updateLabelFromEntries(transactionList)
 
@@ -195,10 +195,10 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<ToolbarListBaseBinding>(inflater, R.layout.toolbar_list_base, container, false)
+        val binding = DataBindingUtil.inflate<ToolbarListBaseBinding>(inflater, R.layout.fragment_expenses, container, false)
 
         //Transactions of the current month from db
-        transactions = AppRoomDatabase.getInstance(activity).transactionDao()
+        listLiveData = AppRoomDatabase.getInstance(activity).transactionDao()
                 .getTransactionList(Calendar.getInstance()[Calendar.MONTH], Calendar.getInstance()[Calendar.YEAR])
 
         //set list with recycler view
@@ -208,7 +208,7 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
 
         //init view model
         mVm = ExpenseSummaryViewModel(mActivity)
-        binding.viewModel = mVm
+        binding.setViewModel(mVm)
 
         //init listener for summary header view
         mBalanceItem = TransactionSummaryViewModel(requireContext())

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Goal
-import executors.AppExecutors
+import executor.AppExecutors
 import base.BaseFragment
 import goalslist.CompanyGoalsTask
-import goalslist.CompanyRow
+import app.goals.CompanyRow
 import goalslist.GoalsChangeHandler
 import goalslist.GoalsListTask
-import goalslist.ItemListViewState
-import items.DividerItem
+import app.itemlist.ItemListViewState
+import listitem.DividerItem
 import kotlin.jvm.internal.FunctionAdapter
 
 class GoalsFragment : BaseFragment() {
@@ -31,7 +31,7 @@ class GoalsFragment : BaseFragment() {
   val adapter = CompanyAdapter(1, mutableListOf())
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    this.mBinding = DataBindingUtil.inflate(inflater, R.layout.recycler_list_2, container, false)
+    this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_goals, container, false)
 
     this.mBinding.recyclerView.layoutManager = LinearLayoutManager(this.requireContext())
     this.mBinding.recyclerView.adapter = this.adapter

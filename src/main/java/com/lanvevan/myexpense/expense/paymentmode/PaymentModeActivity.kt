@@ -3,12 +3,12 @@ package com.lanvevan.myexpense.expense.paymentmode
 import app.databinding.RecyclerToolbarBinding
 import app.util3.IntentExtras
 import paymentmodes.CompanyPaymentModesSwitch
-import R.PaymentModeActivityHolder
+import paymentmodes.PaymentModeActivityHolder
 import paymentmodes.PaymentModeChangeHandler
-import paymentmodes.PaymentModeCloseListener
-import R.PaymentModeItem
+import navigation.NavigationClickListener as PaymentModeCloseListener
+import paymentmodes.PaymentModeItem
 import paymentmodes.PaymentModeListTask
-import R.ViewTypeRegistry
+import paymentmodes.ViewTypeRegistry
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.PaymentMode
-import executors.AppExecutors
+import executor.AppExecutors
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import base.BaseActivity
-import items.DividerItem
+import listitem.DividerItem
 
 class PaymentModeActivity : BaseActivity() {
   lateinit var mBinding: RecyclerToolbarBinding
@@ -41,7 +41,7 @@ class PaymentModeActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    this.mBinding = DataBindingUtil.setContentView(this@PaymentModeActivity, R.layout.recycler_toolbar)
+    this.mBinding = DataBindingUtil.setContentView(this@PaymentModeActivity, R.layout.activity_payment_mode)
     // This first source is replaced in the loader by a company-filtered switchMap once the current
     // company is known.
     this.listLiveData = AppRoomDatabase.getInstance(this@PaymentModeActivity).paymentModeDao().paymentModeList()

@@ -1,6 +1,6 @@
 package com.lanvevan.myexpense.expense.person
 
-import navigation.BackClickListener
+import navigation.NavigationClickListener as BackClickListener
 import app.databinding.ScreenToolbarBinding
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
@@ -9,11 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.person.PersonListLoader
+import app.dashboard.UiUpdateRunnable as PersonListLoader
 import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.AppRoomDatabase
 import com.lanvevan.myexpense.room.entity.Person
-import i3.v_2
 import executor.AppExecutors
 import kotlin.jvm.internal.FunctionAdapter
 import base.BaseActivity
@@ -21,7 +20,7 @@ import listitem.DividerItem
 import ui.person.ActionFunction
 import ui.person.LayoutTypesAdapter
 import ui.person.PersonEmptyStateBinder
-import personlist.PersonLoadTask
+import ui.person.PersonListLoader as PersonLoadTask
 import ui.person.PersonMenuHandler
 
 /**
@@ -31,7 +30,7 @@ import ui.person.PersonMenuHandler
 class PersonActivity : BaseActivity() {
 
     lateinit var mVm: PersonEmptyStateBinder
-    var personList: LiveData<List<Person>>? = null
+    lateinit var listLiveData: LiveData<List<Person>>
     var isItemClick = false
     val adapter = LayoutTypesAdapter(arrayListOf())
 
@@ -41,14 +40,14 @@ class PersonActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ScreenToolbarBinding = DataBindingUtil.setContentView(this, R.layout.screen_toolbar)
-        personList = AppRoomDatabase.getInstance(this).personDao().personListLiveData()
+        val binding: ScreenToolbarBinding = DataBindingUtil.setContentView(this, R.layout.activity_person)
+        listLiveData = AppRoomDatabase.getInstance(this).personDao().personListLiveData()
         // Defaults to false when the extra is absent.
         isItemClick = intent.getBooleanExtra("isItemClick", false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         mVm = PersonEmptyStateBinder(this, this)
-        binding.viewModel = mVm
+        binding.setViewModel(mVm)
         // The company lookup runs on the executor, off the main thread. List work is posted back
         // with runOnUiThread.
         AppExecutors.executor.submit(CompanyLoader())
@@ -68,12 +67,12 @@ class PersonActivity : BaseActivity() {
                 val personMenuHandlers = ArrayList<Any>()
                 if (personList.isNotEmpty()) {
                     val name = mVm.subtitle.get()
-                    // When a subtitle is set, only persons for which v_2.l(name, subtitle, false)
-                    // is true are kept. An empty subtitle keeps the whole list.
+                    // When a subtitle is set, only persons whose name contains it (case-sensitive)
+                    // are kept. An empty subtitle keeps the whole list.
                     if (!TextUtils.isEmpty(name)) {
                         val personList = ArrayList<Person>()
                         for (person in this.personList) {
-                            if (v_2.l(person.name!!, name!!, false)) {
+                            if (person.name!!.contains(name!!, false)) {
                                 personList.add(person)
                             }
                         }
@@ -126,8 +125,7 @@ class PersonActivity : BaseActivity() {
             }
         }
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> = this.function
 
         override fun hashCode(): Int {
             return this.function.hashCode()

@@ -2,7 +2,7 @@ package com.lanvevan.myexpense.expense.reminder
 
 import app.databinding.ToolbarListBinding
 import reminder.ReminderAdapter
-import reminder.ReminderBackClickListener
+import navigation.NavigationClickListener as ReminderBackClickListener
 import reminder.ReminderEmptyState
 import reminder.ReminderFunction
 import reminder.ReminderLoadTask
@@ -29,8 +29,8 @@ import base.BaseActivity
 class ReminderActivity : BaseActivity() {
 
     lateinit var mVm: ReminderEmptyState
-    var transactionList: LiveData<List<Transaction>>? = null
-    val adapter = ReminderAdapter(0, arrayListOf())
+    lateinit var listLiveData: LiveData<List<Transaction>>
+    val adapter = ReminderAdapter(0, arrayListOf<Any>())
     lateinit var mBinding: ToolbarListBinding
 
     override fun getFragment(): Fragment? {
@@ -39,10 +39,10 @@ class ReminderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_list)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reminder)
         // Calendar.MONTH is zero-based, so in March the DAO receives 2, not 3. Month and year are
         // read from two separate Calendar instances.
-        transactionList = AppRoomDatabase.getInstance(this).transactionDao().getTransactionList(
+        listLiveData = AppRoomDatabase.getInstance(this).transactionDao().getTransactionList(
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.YEAR))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -98,7 +98,7 @@ class ReminderActivity : BaseActivity() {
          */
         override fun equals(other: Any?): Boolean {
             if (other is FunctionAdapter && other is Observer<*>) {
-                val d1 = (other as FunctionAdapter).functionDelegate
+                val d1 = (other as FunctionAdapter).getFunctionDelegate()
                 val d2 = this.function
                 return d2 == d1
             } else {
@@ -106,8 +106,7 @@ class ReminderActivity : BaseActivity() {
             }
         }
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> = this.function
 
         override fun hashCode(): Int {
             return this.function.hashCode()

@@ -36,7 +36,7 @@ class ShoppingFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.simple_list, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping, container, false);
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         mVm = ShoppingEmptyState(requireActivity())
@@ -95,7 +95,7 @@ class ShoppingFragment : BaseFragment() {
          */
         override fun equals(other: Any?): Boolean {
             if (other is FunctionAdapter && other is Observer<*>) {
-                val d1 = (other as FunctionAdapter).functionDelegate
+                val d1 = (other as FunctionAdapter).getFunctionDelegate()
                 val d2 = this.function
                 return d2 == d1
             } else {
@@ -103,8 +103,9 @@ class ShoppingFragment : BaseFragment() {
             }
         }
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> {
+            return this.function
+        }
 
         override fun hashCode(): Int {
             return this.function.hashCode()

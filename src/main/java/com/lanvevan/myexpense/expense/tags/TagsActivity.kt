@@ -5,17 +5,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.lanvevan.myexpense.R
 import app.databinding.RecyclerToolbarBindingBase
-import divider.DividerItem
-import executors.AppExecutors
+import listitem.DividerItem
+import executor.AppExecutors
 import person.EndIconClickListener
 import tags.CompanyTagsMapper
-import tags.ImageState
-import tags.ScreenViewModel
+import app.tag.ImageState
+import app.screen.ScreenViewModel
 import tags.TagsAdapter
 import tags.TagsUpdateAction
 import tags.TagsUpdateRunnable
@@ -63,7 +63,7 @@ class TagsActivity : BaseActivity() {
   /**
    * Adapter for recycler view.
    */
-  private val adapter = TagsAdapter(ArrayList())
+  val adapter = TagsAdapter(ArrayList<Any>())
 
   /**
    * onCreate method.
@@ -72,12 +72,12 @@ class TagsActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     // View binding
     binding =
-      DataBindingUtil.setContentView(this, R.layout.recycler_toolbar)
+      DataBindingUtil.setContentView(this, R.layout.activity_tags)
     // This is the unfiltered tag list. LoadAdapter later wraps it in a company-specific switchMap.
     tagsLiveData = AppRoomDatabase.getInstance(this@TagsActivity).tagDao().tagList()
     // A missing extra gives DEFAULT_RESULT, 0, which is passed into every ImageState.
     personId =
-      intent.getIntExtra(IntentExtras.extraKey, DEFAULT_RESULT)
+      intent.getIntExtra(IntentExtras.modeKey(), DEFAULT_RESULT)
     // Recycler view setup
     binding.recyclerView
       .let { reInside ->
@@ -87,7 +87,7 @@ class TagsActivity : BaseActivity() {
     viewModel = ScreenViewModel(
       this
     )
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     val executor = AppExecutors.executor
     // The company lookup hits Room, so it runs on the executor, not the main thread.
     executor.submit(LoadAdapter())
@@ -119,8 +119,7 @@ class TagsActivity : BaseActivity() {
             )
             // The new LiveData takes the previous one as its source. Each LoadAdapter run adds one
             // more layer.
-            tagsLiveData = Transformations.switchMap(
-              tagsLiveData,
+            tagsLiveData = tagsLiveData.switchMap(
               CompanyTagsMapper(0, this@TagsActivity, currentCompany)
             )
             tagsLiveData.observe(

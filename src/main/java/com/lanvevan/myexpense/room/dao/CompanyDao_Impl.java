@@ -1142,9 +1142,9 @@ public final class CompanyDao_Impl implements CompanyDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, companyId);
-        _argIndex = 2;
         _stmt.bindLong(_argIndex, currentCompany);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, companyId);
         _stmt.step();
         return null;
       } finally {

@@ -1,6 +1,7 @@
 package com.lanvevan.myexpense.room.dao;
 
-import Q2.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -228,32 +229,32 @@ public final class ShoppingEntryDao_Impl implements ShoppingEntryDao {
   }
 
   @Override
-  public Object insert(final ShoppingEntry entry, final e_2<? super M2.y_2> $completion) {
+  public Object insert(final ShoppingEntry entry, final Continuation<? super Unit> $completion) {
     // The write runs off the caller's thread, inside a transaction (the false and true flags mean
     // not read-only and in a transaction). A failing insert therefore leaves no partial row.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertAdapterOfShoppingEntry.insert(_connection, entry);
-      return M2.y_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
-  public Object update(final ShoppingEntry entry, final e_2<? super M2.y_2> $completion) {
+  public Object update(final ShoppingEntry entry, final Continuation<? super Unit> $completion) {
     // This is run as a write inside a transaction, like insert. A missing row is not reported as
     // an error.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __updateAdapterOfShoppingEntry.handle(_connection, entry);
-      return M2.y_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
-  public Object delete(final ShoppingEntry entry, final e_2<? super M2.y_2> $completion) {
+  public Object delete(final ShoppingEntry entry, final Continuation<? super Unit> $completion) {
     // Only the id is bound, so two entities with the same id delete the same row whatever their
     // other fields hold. A missing row is a silent no-op.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __deleteAdapterOfShoppingEntry.handle(_connection, entry);
-      return M2.y_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
@@ -421,7 +422,7 @@ public final class ShoppingEntryDao_Impl implements ShoppingEntryDao {
 
   @Override
   public Object getShoppingEntry(final int entryId,
-      final e_2<? super ShoppingEntry> $completion) {
+      final Continuation<? super ShoppingEntry> $completion) {
     final String _sql = "SELECT * FROM shoppingentry WHERE shoppingEntryId = ?";
     // This is the suspending, read-only variant, and it matches on the entry id alone. Unlike the
     // two-argument blocking lookup, an entry from any company is returned.

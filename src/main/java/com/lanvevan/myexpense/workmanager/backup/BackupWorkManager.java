@@ -20,7 +20,7 @@ import java.io.OutputStream;
 
 import prefs.AppPreferences;
 
-import date.DateFormatter;
+import app.date.DateFormatter;
 
 import app.util3.FileUtils;
 

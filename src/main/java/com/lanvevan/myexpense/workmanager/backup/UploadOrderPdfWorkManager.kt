@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import app.backup.ui.FileDateComparator
 import app.drive.FindOrCreateFolderTask
 import app.drive.UploadFileTask
 import app.util2.ExceptionLogger
 import app.util3.FileUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import concurrency.AppExecutors
+import executor.AppExecutors
 import prefs.AppPreferences
-import comparators.PdfFileComparator
 import java.io.File
 import java.util.concurrent.ExecutionException
 
@@ -54,7 +54,7 @@ class UploadOrderPdfWorkManager(appContext: Context, workerParams: WorkerParamet
                 }
 
                 if (fileList.size > 0) {
-                    fileList.sortWith(PdfFileComparator())
+                    fileList.sortWith(FileDateComparator())
                     val findOrCreateFolderTask = FindOrCreateFolderTask(applicationContext, "myExpense", null)
                     val parentFolderFuture = AppExecutors.executor.submit(findOrCreateFolderTask)
                     try {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import app.backup.ui.FileDateComparator
 import app.drive.FindOrCreateFolderTask
 import app.drive.UploadIfAbsentTask
 import app.util2.ExceptionLogger
 import app.util3.FileUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import concurrency.AppExecutors
+import executor.AppExecutors
 import prefs.AppPreferences
-import comparators.SignatureFileComparator
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ExecutionException
@@ -58,7 +58,7 @@ class UploadSignatureWorkManager(appContext: Context,
                 }
 
                 if (fileList.size > 0) {
-                    fileList.sortWith(SignatureFileComparator())
+                    fileList.sortWith(FileDateComparator())
 
                     //find out myExpense parent folder if exist
                     //if not create myExpense parent folder

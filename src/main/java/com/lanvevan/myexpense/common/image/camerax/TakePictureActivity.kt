@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import base.BaseActivity
 import camera.CameraState
 import com.lanvevan.myexpense.R
-import databinding.CameraPreviewBinding
+import app.databinding.CameraPreviewBinding
 
 class TakePictureActivity : BaseActivity()
 {
@@ -20,7 +20,7 @@ class TakePictureActivity : BaseActivity()
         super.onCreate(savedInstanceState)
 
         // The layout binding supplies the preview view handed to the camera state.
-        val binding = DataBindingUtil.setContentView<CameraPreviewBinding>(this, R.layout.camera_preview)
+        val binding = DataBindingUtil.setContentView<CameraPreviewBinding>(this, R.layout.activity_take_picture)
 
         // Falls back to -1 when the launching intent has no requestCode extra.
         val requestCode = intent.getIntExtra("requestCode", -1)

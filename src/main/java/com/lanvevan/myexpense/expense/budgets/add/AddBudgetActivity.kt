@@ -3,11 +3,11 @@ package com.lanvevan.myexpense.expense.budgets.add
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.ToolbarListBinding2
 import app.util3.IntentExtras
 import budget.add.AddBudgetPresenter
-import budget.add.CloseClickListener
+import navigation.NavigationClickListener as CloseClickListener
 import com.lanvevan.myexpense.R
 
 class AddBudgetActivity : BaseActivity() {
@@ -20,7 +20,7 @@ class AddBudgetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ToolbarListBinding2>(this, R.layout.toolbar_list)
+        val binding = DataBindingUtil.setContentView<ToolbarListBinding2>(this, R.layout.activity_add_budget)
         val appbarToolbar = binding.toolbar
 
         var editMode = intent.getBooleanExtra(IntentExtras.IntentExtraKeys.getEditModeKey(), false)

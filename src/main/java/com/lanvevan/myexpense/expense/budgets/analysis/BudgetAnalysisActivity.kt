@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import budget.analysis.items.BudgetAnalysisLoader
-import budgetanalysis.BudgetBackListener
+import navigation.NavigationClickListener as BudgetBackListener
 import budget.analysis.items.LayoutMapAdapter
 import com.lanvevan.myexpense.R
 import app.databinding.ListToolbarBinding
-import threading.AppExecutors
+import executor.AppExecutors
 
 /**
  * Shows budget analysis items for the budget id passed in the launching intent.
@@ -18,7 +18,7 @@ import threading.AppExecutors
 class BudgetAnalysisActivity : BaseActivity() {
 
     lateinit var viewModel: BudgetAnalysisLoader
-    val adapter = LayoutMapAdapter(0, ArrayList())
+    val adapter = LayoutMapAdapter(0, ArrayList<Any>())
 
     override fun getFragment(): Fragment? {
         return null
@@ -29,7 +29,7 @@ class BudgetAnalysisActivity : BaseActivity() {
 
         val binding = DataBindingUtil.setContentView<ListToolbarBinding>(
             this,
-            R.layout.list_toolbar
+            R.layout.activity_budget_analysis
         )
         // getIntExtra returns -1 when the "budgetId" extra is absent, and that value ends the
         // activity.
@@ -44,7 +44,7 @@ class BudgetAnalysisActivity : BaseActivity() {
 
         viewModel = BudgetAnalysisLoader(this, adapter, budgetId)
         binding.state = viewModel
-        val loadBudgetRunnable = budget.analysis.items.ItemListLoader()
+        val loadBudgetRunnable = viewModel.ItemListLoader()
         // The item loader is submitted to the shared executor rather than run inline in onCreate.
         AppExecutors.executor.submit(loadBudgetRunnable)
 

@@ -8,13 +8,13 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import base.BaseActivity
-import categorylist.NavigationClickListener
+import navigation.NavigationClickListener
 import com.lanvevan.myexpense.R
 import com.yalantis.ucrop.UCrop
 import app.config.CompanyEditViewModel
 import app.databinding.FormBinding
-import imagecrop.ImageCropTask
-import threading.AppExecutors
+import crop.ImageCropTask
+import executor.AppExecutors
 import app.util3.FileUtils
 import app.util3.UiUtils
 import java.io.File
@@ -116,10 +116,10 @@ class CompanyEditActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding : FormBinding = DataBindingUtil.setContentView(this, R.layout.form)
+        val binding : FormBinding = DataBindingUtil.setContentView(this, R.layout.activity_company_edit)
 
         // Created in onCreate before any result can arrive, because onActivityResult reads it.
-        viewModel = CompanyEditViewModel(this, binding.formRecyclerView)
+        viewModel = CompanyEditViewModel(this, binding.listView)
         binding.formState = viewModel
 
         val toolbar = binding.toolbar

@@ -28,7 +28,7 @@ import executor.AppExecutors
 import kotlin.jvm.internal.FunctionAdapter
 import base.BaseActivity
 import app.util3.ColorUtils
-import util.DateUtil
+import app.date.DateFormatter as DateUtil
 import listitem.DividerItem
 import listitem.ItemViewModel
 import card.CardViewModel
@@ -56,8 +56,8 @@ class ExpenseReportActivity: BaseActivity(), DateRangeListener {
     override fun getFragment(): Fragment? = null
 
     lateinit var mVm: ReportViewModel
-    lateinit var transactions: LiveData<List<Transaction>>
-    val adapter = LayoutMapAdapter(1, ArrayList())
+    lateinit var listLiveData: LiveData<List<Transaction>>
+    @JvmField val adapter = LayoutMapAdapter(1, ArrayList<Any>())
 
     /**
      * Looks up the company off the main thread and posts ReportLoader to the UI thread. A null
@@ -209,16 +209,17 @@ class ExpenseReportActivity: BaseActivity(), DateRangeListener {
 
         override fun hashCode() = handler.hashCode()
 
-        override fun onChanged(any: Any?) { handler.invoke(any) }
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(any: Any?) { handler.invoke(any as List<Transaction>) }
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = DataBindingUtil.setContentView(this, R.layout.toolbar)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_expense_report)
 
-        transactions = AppRoomDatabase.getInstance(this).transactionDao()
+        listLiveData = AppRoomDatabase.getInstance(this).transactionDao()
                 .getTransactionList(Calendar.getInstance()[Calendar.MONTH], Calendar.getInstance()[Calendar.YEAR])
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -5,7 +5,7 @@ import app.goals.add.GoalFormModel
 import app.goals.add.GoalViewModel
 import app.goals.add.GoalViewModelFactory
 import app.util3.IntentExtras
-import listeners.CloseClickListener
+import navigation.NavigationClickListener as CloseClickListener
 import base.BaseActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -20,7 +20,7 @@ class AddGoalActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    this.mBinding = DataBindingUtil.setContentView(this@AddGoalActivity, R.layout.settings)
+    this.mBinding = DataBindingUtil.setContentView(this@AddGoalActivity, R.layout.activity_add_goal)
     // Without the extra, the form opens in add mode.
     val isEdit = intent.getBooleanExtra(IntentExtras.modeKey(), false)
     // A missing id arrives as -1 and is handed to the form model unchanged.

@@ -2,7 +2,7 @@ package com.lanvevan.myexpense.expense.goals.detail
 
 import app.databinding.ProgressToolbarBinding
 import app.util3.IntentExtras
-import goaldetail.BackClickListener
+import navigation.NavigationClickListener as BackClickListener
 import goaldetail.GoalChangeHandler
 import goaldetail.GoalDetailViewModel
 import goaldetail.GoalDetailViewModelCreator
@@ -22,7 +22,7 @@ class GoalDetailActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    this.mBinding = DataBindingUtil.setContentView(this@GoalDetailActivity, R.layout.progress_toolbar)
+    this.mBinding = DataBindingUtil.setContentView(this@GoalDetailActivity, R.layout.activity_goal_detail)
     val goalId = intent.getIntExtra(IntentExtras.idKey(), DEFAULT_VALUE)
     // finish() only schedules closing; onCreate still continues below with goalId -1.
     if (goalId == DEFAULT_VALUE) {

@@ -2,7 +2,7 @@ package com.lanvevan.myexpense.expense.person.add
 
 import app.databinding.ToolbarFormBinding
 import app.util3.IntentExtras
-import person.PersonBackClickListener
+import navigation.NavigationClickListener as PersonBackClickListener
 import person.PersonViewModel
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -77,7 +77,7 @@ class AddPersonActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ToolbarFormBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_form)
+        val binding: ToolbarFormBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_person)
         val extraKeys = IntentExtras.keys
         val isEditAction =
             intent.getBooleanExtra(IntentExtras.IntentExtraKeys.isEditActionKey(), false)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.lanvevan.myexpense.R
 import app.databinding.ListFormBinding
-import addshopping.AddShoppingClickListener
+import navigation.NavigationClickListener as AddShoppingClickListener
 import app.shopping.add.AddShoppingViewModel
 import app.shopping.add.RepositoryViewModel
 import app.shopping.add.RepositoryViewModelFactory
@@ -40,10 +40,10 @@ class AddShoppingActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Layout binding
-    binding = DataBindingUtil.setContentView(this, R.layout.list_form)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_add_shopping)
     // A missing extra reads as false, so the screen adds a new shopping, and the id below falls
     // back to DEFAULT_RESULT - 1, which is -1.
-    val updateFunction = intent.getBooleanExtra(IntentExtras.extraKey, false)
+    val updateFunction = intent.getBooleanExtra(IntentExtras.modeKey(), false)
     // Shopping id to update
     val shoppingId = intent.getIntExtra(IntentExtras.idExtra, DEFAULT_RESULT - 1)
     // Internal view model

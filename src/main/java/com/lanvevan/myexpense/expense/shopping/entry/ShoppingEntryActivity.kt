@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.lanvevan.myexpense.R
 import app.databinding.ShoppingDetailBaseBinding
-import divider.DividerItem
-import executors.AppExecutors
+import listitem.DividerItem
+import executor.AppExecutors
 import app.shopping.data.CompanyEntriesLoader
 import shoppingentry.EntriesUpdateRunnable
-import shoppingentry.ShoppingEntryClickListener
+import navigation.NavigationClickListener as ShoppingEntryClickListener
 import app.shopping.data.ShoppingEntryItemViewModel
 import app.shopping.data.ShoppingListUpdater
 import app.shopping.data.ShoppingSummaryModel
@@ -31,7 +31,7 @@ class ShoppingEntryActivity : BaseActivity() {
   /**
    * Id for shopping.
    */
-  private var shoppingId = -1
+  var shoppingId = -1
 
   override fun createFragment(): Fragment? {
     return null
@@ -53,11 +53,11 @@ class ShoppingEntryActivity : BaseActivity() {
   /**
    * Return current shopping entry list.
    */
-  private var entries: LiveData<List<ShoppingEntry>>? = null
+  var entries: LiveData<List<ShoppingEntry>>? = null
   /**
    * Adapter for recycler view.
    */
-  private val adapter = ShoppingViewTypeMap(ArrayList())
+  internal val adapter = ShoppingViewTypeMap(ArrayList())
 
   /**
    * onCreate method.
@@ -66,7 +66,7 @@ class ShoppingEntryActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     // View binding
     binding =
-      DataBindingUtil.setContentView(this, R.layout.shopping_detail_base)
+      DataBindingUtil.setContentView(this, R.layout.activity_shopping_entry)
     // Shopping id
     shoppingId = intent
       .getIntExtra(
@@ -159,7 +159,7 @@ class ShoppingEntryActivity : BaseActivity() {
           .flag
           .set(false)
         // Summary work goes to the executor so it does not block building the rows.
-        val summaryLoader = app.shopping.data.SummaryLoader()
+        val summaryLoader = viewModel.SummaryLoader()
         AppExecutors.executor
           .submit(summaryLoader)
         // Entry data to update
@@ -209,7 +209,8 @@ class ShoppingEntryActivity : BaseActivity() {
      * updater.
      */
     override fun onChanged(listener: Any?) {
-      this@ShoppingEntryObserver.listener.invoke(listener)
+      @Suppress("UNCHECKED_CAST")
+      this@ShoppingEntryObserver.listener.invoke(listener as List<ShoppingEntry>)
     }
 
     /**

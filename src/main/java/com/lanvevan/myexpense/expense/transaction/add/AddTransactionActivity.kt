@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import app.addtransaction.AddTransactionViewModel2
-import app.addtransaction.NavigationClickListener
+import navigation.NavigationClickListener
 import base.BaseActivity
 import com.lanvevan.myexpense.R
 import com.yalantis.ucrop.UCrop
 import crop.ImageCropTask
 import app.databinding.MainBinding
-import executors.AppExecutors
+import executor.AppExecutors
 import app.expense.viewmodel.AddTransactionViewModel
 import java.io.File
 import app.paymentmode.add.PaymentModeTransactionAddViewModel
@@ -210,7 +210,7 @@ class AddTransactionActivity : BaseActivity() {
                         if (data != null && resultCode == 119) {
                             val personId = data.getIntExtra("personId", -1)
                             val personName = data.getStringExtra("personName")
-                            persons.put(personId, personName!!)
+                            selectedPersons.put(personId, personName!!)
                             refreshPersons()
                         }
                     } else if (requestCode == 123) {

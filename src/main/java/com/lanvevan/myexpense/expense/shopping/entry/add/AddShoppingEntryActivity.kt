@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.widget.t_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -12,13 +11,13 @@ import base.BaseActivity
 import com.lanvevan.myexpense.R
 import crop.ImageCropTask
 import app.databinding.AddTransactionBinding
-import executors.AppExecutors
+import executor.AppExecutors
 import app.goals.add.GoalViewModelFactory
 import app.report2.AddShoppingEntryRepository
 import app.report2.ReportViewModel
 import app.util3.IntentExtras
 import app.util3.UiUtils
-import addshoppingentry.NavigationClickListener
+import navigation.NavigationClickListener
 import com.yalantis.ucrop.UCrop
 import java.io.File
 
@@ -51,7 +50,7 @@ class AddShoppingEntryActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Layout binding
-    binding = DataBindingUtil.setContentView(this, R.layout.add_transaction)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_add_shopping_entry)
     // Shopping id
     val shoppingId = intent
       .getIntExtra(
@@ -59,7 +58,7 @@ class AddShoppingEntryActivity : BaseActivity() {
         DEFAULT_RESULT - 1
       )
     // Function to be done - add or update
-    val update = intent.getBooleanExtra(IntentExtras.extraKey, false)
+    val update = intent.getBooleanExtra(IntentExtras.modeKey(), false)
     // Shopping entry id to update
     val shoppingEntryId =
       intent.getIntExtra(IntentExtras.personIdExtra.value, DEFAULT_RESULT - 1)
@@ -116,10 +115,7 @@ class AddShoppingEntryActivity : BaseActivity() {
       if (resultCode == Activity.RESULT_OK) {
         // The name is derived from the current filesMap size and the "file_image_" prefix before
         // any crop result is added.
-        val fileName = t_2.a(
-          repository.filesMap.size,
-          "file_image_"
-        )
+        val fileName = "file_image_" + repository.filesMap.size
         // 114 carries a content Uri and 115 a file path under "path". Both go to cropping, which
         // comes back with UCrop.REQUEST_CROP.
         if (requestCode == 114) {

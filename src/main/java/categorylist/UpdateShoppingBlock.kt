@@ -1,0 +1,19 @@
+package categorylist
+
+import androidx.lifecycle.LiveData
+import com.lanvevan.myexpense.expense.category.CategoryActivity
+import com.lanvevan.myexpense.room.AppRoomDatabase
+import com.lanvevan.myexpense.room.entity.Category
+import com.lanvevan.myexpense.room.entity.Company
+
+/**
+ * Category list mode 2: the company's income categories (categoryType 2). Kind 0 is the only
+ * variant the list screen uses.
+ */
+class UpdateShoppingBlock(val kind: Int, val activity: CategoryActivity, val company: Company) :
+    Function1<List<Category>, LiveData<List<Category>>> {
+
+    override fun invoke(list: List<Category>): LiveData<List<Category>> {
+        return AppRoomDatabase.getInstance(activity).categoryDao().categoryList(company.companyId, 2)
+    }
+}

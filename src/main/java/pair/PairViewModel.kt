@@ -1,0 +1,6 @@
+package pair
+
+/**
+ * View model type of LinearPairBinding (no members are bound).
+ */
+open class PairViewModel

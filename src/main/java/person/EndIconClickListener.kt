@@ -1,0 +1,52 @@
+package person
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.ContactsContract
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.permission.model.PermissionDialogState
+import com.lanvevan.myexpense.R
+
+/**
+ * Click listener whose [kind] decides what [target] is:
+ * 0: the person form's end icon (target a PersonViewModel): picks a contact (request 118) once
+ *    READ_CONTACTS is granted, otherwise shows the permission prompt for it (type 2);
+ * 1: a toolbar back button (target the activity): closes the screen.
+ */
+class EndIconClickListener(val kind: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val activity: Activity = (target as PersonViewModel).activity
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS)
+                    == PackageManager.PERMISSION_GRANTED
+                ) {
+                    val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
+                    activity.startActivityForResult(intent, 118)
+                } else {
+                    val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                        LayoutInflater.from(activity), R.layout.permissionx_dialog, null, false
+                    )
+                    val dialog = Dialog(activity)
+                    dialog.setContentView(binding.root)
+                    val state = PermissionDialogState(activity, dialog, 2, false)
+                    state.icon.set(R.drawable.ic_person_black_24dp)
+                    state.title.set("Allow access to your contacts to import a person's name and number")
+                    state.actionText.set("Allow")
+                    binding.setVariable(2, state)
+                    dialog.show()
+                }
+            }
+
+            else -> (target as Activity).finish()
+        }
+    }
+}

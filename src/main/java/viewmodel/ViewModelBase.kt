@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * View model type of ViewModelBaseBinding (no members are bound).
+ */
+open class ViewModelBase
