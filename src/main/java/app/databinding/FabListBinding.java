@@ -30,20 +30,6 @@ public class FabListBinding extends RecyclerToolbarBinding {
     public long mDirtyFlags = -1;
     private AddClickListener mAddClickListener;
 
-    /** Inflation path for layout activity_payment_mode: slot 1 the button, 2 the toolbar, 3 the list. */
-    public FabListBinding(View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-    }
-
-    private FabListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FloatingActionButton) bindings[1], (RecyclerView) bindings[3],
-                (MaterialToolbar) bindings[2]);
-        this.fab.setTag(null);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     public FabListBinding(DataBindingComponent bindingComponent, View root, FloatingActionButton fab,
                           RecyclerView recyclerView, MaterialToolbar toolbar) {
         super(bindingComponent, root, fab, recyclerView, toolbar);

@@ -26,24 +26,6 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
      */
     public long mDirtyFlags;
 
-    /** Inflation path for layout category_filter_item: 1 the group, 2 to 4 the buttons. */
-    public ToggleButtonsBinding(View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
-    }
-
-    private ToggleButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3],
-                (MaterialButtonToggleGroup) bindings[1], (MaterialButton) bindings[4]);
-        this.mDirtyFlags = -1L;
-        this.leftButton.setTag(null);
-        this.middleButton.setTag(null);
-        this.toggleGroup.setTag(null);
-        this.rightButton.setTag(null);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     public ToggleButtonsBinding(DataBindingComponent iBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButtonToggleGroup materialButtonToggleGroup, MaterialButton materialButton3) {
         super(iBindingComponent, view, materialButton, materialButton2, materialButtonToggleGroup, materialButton3);
     }

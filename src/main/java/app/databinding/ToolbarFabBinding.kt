@@ -3,7 +3,6 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -23,24 +22,6 @@ class ToolbarFabBinding(bindingComponent: DataBindingComponent?, root: View,
     var mDirtyFlags: Long = 0
     @JvmField
     val fab: ExtendedFloatingActionButton = addButton
-
-    /** Inflation path for layout activity_category: slot 1 the button, 2 the toolbar, 3 the list. */
-    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
-        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)
-    )
-
-    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
-        bindingComponent, root,
-        bindings[1] as ExtendedFloatingActionButton,
-        bindings[3] as RecyclerView,
-        bindings[2] as MaterialToolbar
-    ) {
-        mDirtyFlags = -1L
-        fab.tag = null
-        (bindings[0] as View).tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
     var mTagFabListener: FabClickListener? = null
 
     override fun invalidateAll() {

@@ -62,7 +62,7 @@ import app.databinding.ShoppingEntryBinding;
 import app.databinding.CategoryInputBinding;
 import app.databinding.RefreshListScreenBinding;
 import app.databinding.CompanyProfileDialogBinding;
-import app.databinding.AddTransactionBinding;
+import app.databinding.AddTransactionBinding2;
 import app.databinding.MenuItemBinding;
 import app.databinding.RecyclerWithEmptyBinding;
 import app.databinding.SimpleViewBinding;
@@ -92,6 +92,7 @@ import app.databinding.TagChipBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.BudgetBinding;
 import app.databinding.CompanyCardBinding;
+import app.databinding.ViewDataBindingAccess;
 
 import util.MessageBuilder;
 
@@ -332,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_person, LAYOUT_ACTIVITYADDPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_shopping, LAYOUT_ACTIVITYADDSHOPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_shopping_entry, LAYOUT_ACTIVITYADDSHOPPINGENTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_transaction, LAYOUT_ACTIVITYADDTRANSACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main, LAYOUT_ACTIVITYADDTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_start, LAYOUT_ACTIVITYAPPSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_backup, LAYOUT_ACTIVITYBACKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_budget_analysis, LAYOUT_ACTIVITYBUDGETANALYSIS);
@@ -486,10 +487,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for activity_add_shopping_entry is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYADDTRANSACTION: {
-          if ("layout/activity_add_transaction_0".equals(tag)) {
-            return new AddTransactionBinding(view, component);
+          if ("layout/main_0".equals(tag)) {
+            return new AddTransactionBinding2(view, component);
           }
-          throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for activity_add_transaction is invalid. Received: "));
+          throw new IllegalArgumentException(MessageBuilder.concat(tag, "The tag for main is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYAPPSTART: {
           if ("layout/activity_app_start_0".equals(tag)) {
@@ -499,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings fills an array whose length is the count passed in. The count must be
             // one more than the highest index read afterwards: here 2 slots cover index 0, the
             // root, and index 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SimpleViewBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SimpleViewBinding.sViewsWithIds);
             CustomImageView imageView = (CustomImageView) bindings[1];
             SimpleViewBinding binding = new SimpleViewBinding(component, view, 0);
             // -1L has all 64 bits set, so every dirty flag the binding tracks starts out pending.
@@ -509,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Attaches this binding to the root so code holding only the view can get the binding
             // back. It runs after every marker tag is cleared, so no setTag(null) call comes after
             // it.
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             // Always the last step, after the fields, flags and tags are in place, so the
             // scheduled bind sees a fully built binding.
             binding.invalidateAll();
@@ -523,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 10 slots, indices 0 through 9. Slot 0 is the CoordinatorLayout root, which is also
             // passed to the constructor as rootLayout. Every cast must match the view class at
             // that position in activity_backup, or a ClassCastException is thrown here.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, BackupFragmentBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, BackupFragmentBinding.sViewsWithIds);
             CustomImageView headerImage = (CustomImageView) bindings[5];
             MaterialCardView cardView = (MaterialCardView) bindings[8];
             CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
@@ -541,10 +542,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Only these three fields have their tags cleared. rootLayout, headerImage,
             // primaryButton, toolbar and pager keep whatever tag they carry.
-            binding.iconImage.setTag(null);
-            binding.secondaryButton.setTag(null);
-            binding.tabLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.imageShare.setTag(null);
+            binding.buttonSecond.setTag(null);
+            binding.tabs.setTag(null);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -560,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_category_0".equals(tag)) {
             Object viewsWithIds = ToolbarFabBinding.sViewsWithIds;
             // 4 slots: 0 is the root, 1 the extended fab, 2 the toolbar, 3 the list.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ToolbarFabBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, ToolbarFabBinding.sViewsWithIds);
             ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
@@ -570,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // they are.
             binding.fab.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -611,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = FabListBinding.sViewsWithIds;
             // Same slot layout as activity_category, except that slot 1 is a plain
             // FloatingActionButton. Casting it to the extended type would throw.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FabListBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, FabListBinding.sViewsWithIds);
             FloatingActionButton fab = (FloatingActionButton) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
@@ -619,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.fab.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -636,13 +637,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ToolbarListBindingImpl.sViewsWithIds;
             // 3 slots: 0 is the root, 1 the toolbar, 2 the list. Neither child tag is cleared,
             // only the root's.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ToolbarListBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ToolbarListBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             ToolbarListBindingImpl binding = new ToolbarListBindingImpl(component, view, recyclerView, toolbar);
             binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -653,13 +654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ActivitySettingBinding.sViewsWithIds;
             // Same 3-slot shape as activity_reminder, built into a different binding class.
             // Indices 1 and 2 must stay toolbar and list.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActivitySettingBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, ActivitySettingBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             ActivitySettingBinding binding = new ActivitySettingBinding(component, view, recyclerView, toolbar);
             binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -730,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = AppInfoBinding.sViewsWithIds;
             // 4 slots, indices 0 through 3. The image sits at the highest index, 3, which is why
             // the count is 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AppInfoBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, AppInfoBinding.sViewsWithIds);
             CustomTextView titleText = (CustomTextView) bindings[1];
             CustomImageView imageView = (CustomImageView) bindings[3];
             CustomTextView detailText = (CustomTextView) bindings[2];
@@ -741,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.titleView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.versionView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -751,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/backup_file_name_dialog_0".equals(tag)) {
             Object viewsWithIds = CategoryInputBinding.sViewsWithIds;
             // 6 slots, indices 0 through 5. Slot 5 is the button, the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CategoryInputBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, CategoryInputBinding.sViewsWithIds);
             MaterialButton button = (MaterialButton) bindings[5];
             CustomTextView titleText = (CustomTextView) bindings[2];
             CustomTextView messageText = (CustomTextView) bindings[3];
@@ -760,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CategoryInputBinding binding = new CategoryInputBinding(component, view, button, editText, imageView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -770,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/backup_item_layout_0".equals(tag)) {
             Object viewsWithIds = MenuItemBinding.sViewsWithIds;
             // 5 slots, indices 0 through 4. Slot 4 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MenuItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, MenuItemBinding.sViewsWithIds);
             CustomTextView primaryText = (CustomTextView) bindings[2];
             CustomImageView actionImage = (CustomImageView) bindings[3];
             CustomTextView secondaryText = (CustomTextView) bindings[1];
@@ -779,11 +780,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Three of the four children have their tags cleared, along with the root card. The
             // image in slot 4 keeps its tag.
-            binding.primaryText.setTag(null);
+            binding.title.setTag(null);
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.actionImage.setTag(null);
-            binding.secondaryText.setTag(null);
-            binding.setRootTag(view);
+            binding.icon.setTag(null);
+            binding.subtitle.setTag(null);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -791,10 +792,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BACKUPSETTINGITEM: {
           if ("layout/backup_setting_item_0".equals(tag)) {
-            Object viewsWithIds = SettingBinding.sViewsWithIds;
+            Object viewsWithIds = SettingBinding.ID_MAP;
             // 11 slots, indices 0 through 10. The highest index read is the divider in slot 10.
             // Slot 0 is a MaterialCardView root, cleared separately below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, SettingBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, SettingBinding.ID_MAP);
             View dividerView = (View) bindings[9];
             SwitchCompat toggleSwitch = (SwitchCompat) bindings[1];
             CustomTextView titleText = (CustomTextView) bindings[2];
@@ -810,14 +811,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.setDirtyFlags(-1L);
             // Each field handed to the constructor is cleared, along with the root. The three
             // divider views and contentLayout keep their tags.
-            binding.toggleSwitch.setTag(null);
+            binding.switchToggle.setTag(null);
             binding.titleText.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.summaryText.setTag(null);
-            binding.labelText.setTag(null);
+            binding.icon.setTag(null);
+            binding.label.setTag(null);
+            binding.valueText.setTag(null);
             ((MaterialCardView) bindings[0]).setTag(null);
             binding.descriptionText.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -851,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/category_filter_item_0".equals(tag)) {
             // With null in place of a views-with-ids table, all 5 slots must be located through
             // marker tags rather than through view ids.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, null);
             MaterialButton leftButton = (MaterialButton) bindings[2];
             MaterialButton middleButton = (MaterialButton) bindings[3];
             MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) bindings[1];
@@ -866,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.toggleGroup.setTag(null);
             binding.rightButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -918,11 +919,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/divider_item_0".equals(tag)) {
             // A single slot, the root alone. The 0 passed to the constructor is a separate
             // argument, not a slot count.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
             DividerItemBinding binding = new DividerItemBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -937,11 +938,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_EMPTYITEM: {
           if ("layout/empty_item_0".equals(tag)) {
             // Same one-slot shape as divider_item. Only the root is mapped and cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
             EmptyStateBinding binding = new EmptyStateBinding(component, view, 0);
             binding.dirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1065,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/image_option_dialog_0".equals(tag)) {
             // 3 slots with no views-with-ids table: 0 is the root, 1 and 2 the two option layouts,
             // all reached through marker tags.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, null);
             LinearLayout firstOptionLayout = (LinearLayout) bindings[1];
             LinearLayout secondOptionLayout = (LinearLayout) bindings[2];
             ImagePickerDialogBinding binding = new ImagePickerDialogBinding(component, view, firstOptionLayout,
@@ -1084,13 +1085,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/light_dark_item_0".equals(tag)) {
             // 2 slots. Unlike most roots here, this one is a LinearLayout, so the cast below must
             // stay LinearLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, null);
             SwitchCompat toggleSwitch = (SwitchCompat) bindings[1];
             SwitchItemBindingImpl binding = new SwitchItemBindingImpl(component, view, toggleSwitch);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.toggleSwitch.setTag(null);
-            binding.setRootTag(view);
+            binding.switchView.setTag(null);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1107,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = CompanyItemBinding.sViewsWithIds;
             // 4 slots. The root in slot 0 is also stored as the rootLayout field, so its tag is
             // cleared through that field below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CompanyItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, CompanyItemBinding.sViewsWithIds);
             CustomImageView actionImage = (CustomImageView) bindings[3];
             CustomTextView nameText = (CustomTextView) bindings[2];
             ShapeableImageView logoImage = (ShapeableImageView) bindings[1];
@@ -1119,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This clears the root's tag, the same view as bindings[0]. It must run before
             // setRootTag.
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1134,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_NOCOMPANYITEM: {
           if ("layout/no_company_item_0".equals(tag)) {
             // A single slot, whose root must be a MaterialCardView.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
             NoCompanyItemBinding binding = new NoCompanyItemBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
@@ -1148,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/no_internet_dialog_0".equals(tag)) {
             Object viewsWithIds = HeaderTextBinding.idMap;
             // 6 slots, indices 0 through 5. Only actionText from slot 5 goes into the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, HeaderTextBinding.idMap);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, HeaderTextBinding.idMap);
             View dividerView = (View) bindings[4];
             CustomTextView actionText = (CustomTextView) bindings[5];
             CustomTextView messageText = (CustomTextView) bindings[3];
@@ -1157,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HeaderTextBinding binding = new HeaderTextBinding(component, view, actionText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1203,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/pie_chart_legend_item_0".equals(tag)) {
             // 4 slots with no views-with-ids table: 1 is the colour image, 2 the label, 3 the
             // value, 0 the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, null);
             CustomTextView valueText = (CustomTextView) bindings[3];
             CustomImageView colorImage = (CustomImageView) bindings[1];
             CustomTextView labelText = (CustomTextView) bindings[2];
@@ -1398,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       putTwo(R.layout.activity_add_person, sKeys, "layout/activity_add_person_0",
           R.layout.activity_add_shopping, "layout/activity_add_shopping_0");
       putTwo(R.layout.activity_add_shopping_entry, sKeys, "layout/activity_add_shopping_entry_0",
-          R.layout.activity_add_transaction, "layout/activity_add_transaction_0");
+          R.layout.main, "layout/main_0");
       putTwo(R.layout.activity_app_start, sKeys, "layout/activity_app_start_0",
           R.layout.activity_backup, "layout/activity_backup_0");
       putTwo(R.layout.activity_budget_analysis, sKeys, "layout/activity_budget_analysis_0",
