@@ -1,0 +1,167 @@
+package transaction;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvevan.myexpense.R;
+import com.lanvevan.myexpense.dashboard.DashboardActivity;
+import com.lanvevan.myexpense.expense.category.CategoryActivity;
+import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
+import com.lanvevan.myexpense.expense.person.PersonActivity;
+import com.lanvevan.myexpense.expense.tags.TagsActivity;
+import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
+import com.lanvevan.myexpense.room.entity.Category;
+import com.lanvevan.myexpense.room.entity.PaymentMode;
+import com.lanvevan.myexpense.room.entity.Person;
+import com.lanvevan.myexpense.room.entity.Transaction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.List;
+
+import app.databinding.AddTransactionBinding2;
+import app.databinding.ExpenseFormBindingImpl;
+import app.util3.IntentExtras;
+import testutil.AppRun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.AppRun.bg;
+import static testutil.AppRun.db;
+
+/**
+ * The transaction jobs run from the app's start: add, transfer, reminder, edit and delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionJobsTest {
+
+    @After
+    public void closeDb() {
+        AppRun.closeDb();
+    }
+
+    @Test
+    public void addIncomeFromDashboardFabShowsOnHomeList() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) add.mBinding;
+        ExpenseFormBindingImpl form = (ExpenseFormBindingImpl) add.mBinding.contentLayout;
+
+        screen.getAmountInput().setText("250.5");
+        form.noteInput.setText("salary bonus");
+        screen.getDateInput().performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar today = Calendar.getInstance();
+        datePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1);
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleFor(0);
+
+        Category income = bg(() -> db().categoryDao().list(2)).get(0);
+        form.categoryHeader.performClick();
+        pickerReturns(add, CategoryActivity.class, 121, new Intent()
+                .putExtra(IntentExtras.categoryIdKey.getValue(), income.getCategoryId())
+                .putExtra(IntentExtras.categoryNameKey.getValue(), income.getCategory())
+                .putExtra(IntentExtras.categoryColorKey.getValue(), income.getColorOne())
+                .putExtra(IntentExtras.categoryTypeKey.getValue(), income.getCategoryType()));
+        PaymentMode mode = bg(() -> db().paymentModeDao().list()).get(1);
+        form.paymentModeHeader.performClick();
+        pickerReturns(add, PaymentModeActivity.class, 122, new Intent()
+                .putExtra(IntentExtras.paymentModeIdKey.getValue(), mode.getId())
+                .putExtra(IntentExtras.paymentModeNameKey.getValue(), mode.getPaymentMode())
+                .putExtra(IntentExtras.paymentTypeKey.getValue(), mode.getPaymentType()));
+        form.personHeader.performClick();
+        pickerReturns(add, PersonActivity.class, 119, new Intent()
+                .putExtra("personId", 4).putExtra("personName", "Asha").putExtra("personMobileNo", "98"));
+        form.transactionToolbarSpread.performClick();
+        pickerReturns(add, TagsActivity.class, 123, new Intent()
+                .putExtra(IntentExtras.tagIdKey.getValue(), 9).putExtra(IntentExtras.tagNameKey.getValue(), "work"));
+
+        screen.addButton.performClick();
+        AppRun.waitUntil("the saved row", () -> !bg(() -> db().transactionDao().getList(cid, 1)).isEmpty());
+        Transaction row = bg(() -> db().transactionDao().getList(cid, 1)).get(0);
+        assertEquals(250.5, row.getAmount(), 0);
+        assertEquals("salary bonus", row.getNote());
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(firstOfMonth(today)), row.getDate());
+        assertEquals(today.get(Calendar.MONTH), row.getDateMonth());
+        assertEquals(2, row.getIsExpenseIncome());
+        assertEquals(income.getCategory(), row.getCategory());
+        assertEquals(mode.getPaymentMode(), row.getPaymentMode());
+        assertEquals("Asha", row.getPersons().get(4));
+        assertEquals("work", row.getTags().get(9));
+        assertTrue(add.isFinishing());
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(income.getCategory()));
+    }
+
+    // ---- helpers: the host's part and reading the screen ----
+
+    private static Date firstOfMonth(Calendar day) {
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        return first.getTime();
+    }
+
+    /** The texts the activity's window shows once it is laid out on a phone-sized screen. */
+    static List<String> shownTexts(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static int companyId() {
+        return bg(() -> db().companyDao().getCurrentCompany(2)).getCompanyId();
+    }
+
+    /** Taps the dashboard's add button on the home tab and starts the screen it asks for. */
+    private static AddTransactionActivity openAddScreen(DashboardActivity dashboard) {
+        dashboard.binding.addButton.performClick();
+        Intent intent = AppRun.nextStarted();
+        assertEquals(AddTransactionActivity.class.getName(), intent.getComponent().getClassName());
+        AddTransactionActivity add = AppRun.start(AddTransactionActivity.class, intent).get();
+        AppRun.waitUntil("the form's defaults", () -> add.mVm.getExpenseFormState().paymentModeLoaded.get());
+        return add;
+    }
+
+    /** Checks the picker the form asked for and gives its result back the way that picker sets it. */
+    private static void pickerReturns(AddTransactionActivity add, Class<?> picker, int code, Intent data) {
+        Intent asked = shadowOf(add).getNextStartedActivity();
+        assertEquals(picker.getName(), asked.getComponent().getClassName());
+        shadowOf(add).receiveResult(asked, code, data);
+    }
+}
