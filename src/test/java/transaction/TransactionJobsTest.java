@@ -3,7 +3,10 @@ package transaction;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +40,7 @@ import java.util.Locale;
 import java.util.List;
 
 import app.databinding.AddTransactionBinding2;
+import app.databinding.ExpenseFormBinding2;
 import app.databinding.ExpenseFormBindingImpl;
 import app.util3.IntentExtras;
 import testutil.AppRun;
@@ -110,6 +115,38 @@ public class TransactionJobsTest {
         AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(income.getCategory()));
     }
 
+    @Test
+    public void transferBetweenTwoPaymentModes() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) add.mBinding;
+        ExpenseFormBinding2 form = (ExpenseFormBinding2) add.mBinding.listLayout;
+
+        chooseTitleMenu(screen, "Add transfer");
+        assertEquals(1, add.mBinding.flipper.getDisplayedChild());
+        assertTrue(shownTexts(add).contains("Add transfer"));
+        screen.getAmountInput().setText("1200");
+        form.editText.setText("to savings");
+        List<PaymentMode> modes = bg(() -> db().paymentModeDao().list());
+        form.firstPaymentModeCard.performClick();
+        pickerReturns(add, PaymentModeActivity.class, 122, paymentModeResult(modes.get(1)));
+        form.secondPaymentModeCard.performClick();
+        pickerReturns(add, PaymentModeActivity.class, 122, paymentModeResult(modes.get(2)));
+
+        screen.addButton.performClick();
+        AppRun.waitUntil("the saved transfer", () -> !bg(() -> db().transactionDao().getList(cid, 2)).isEmpty());
+        Transaction row = bg(() -> db().transactionDao().getList(cid, 2)).get(0);
+        assertEquals(1200, row.getAmount(), 0);
+        assertEquals("to savings", row.getNote());
+        assertEquals(modes.get(1).getId(), row.getPaymentModeFromId());
+        assertEquals(modes.get(1).getPaymentMode(), row.getPaymentModeFrom());
+        assertEquals(modes.get(2).getId(), row.getPaymentModeToId());
+        assertEquals(modes.get(2).getPaymentMode(), row.getPaymentModeTo());
+        String label = modes.get(1).getPaymentMode() + " ~ " + modes.get(2).getPaymentMode();
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(label));
+    }
+
     // ---- helpers: the host's part and reading the screen ----
 
     private static Date firstOfMonth(Calendar day) {
@@ -142,6 +179,44 @@ public class TransactionJobsTest {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    private static Intent paymentModeResult(PaymentMode mode) {
+        return new Intent()
+                .putExtra(IntentExtras.paymentModeIdKey.getValue(), mode.getId())
+                .putExtra(IntentExtras.paymentModeNameKey.getValue(), mode.getPaymentMode())
+                .putExtra(IntentExtras.paymentTypeKey.getValue(), mode.getPaymentType());
+    }
+
+    /** Taps the screen's title and picks an entry of the popup menu it shows. */
+    static void chooseTitleMenu(AddTransactionBinding2 screen, String title) {
+        screen.getMenuContainer().performClick();
+        AppRun.idleFor(0);
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        ListView list = findListView(windows.get(windows.size() - 1));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                AppRun.idleFor(0);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    private static ListView findListView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findListView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int companyId() {
