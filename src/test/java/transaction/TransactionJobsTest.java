@@ -1,6 +1,7 @@
 package transaction;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -10,7 +11,8 @@ import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.myexpense.R;
@@ -18,6 +20,7 @@ import com.lanvevan.myexpense.dashboard.DashboardActivity;
 import com.lanvevan.myexpense.expense.category.CategoryActivity;
 import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
 import com.lanvevan.myexpense.expense.person.PersonActivity;
+import com.lanvevan.myexpense.expense.reminder.ReminderActivity;
 import com.lanvevan.myexpense.expense.tags.TagsActivity;
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
 import com.lanvevan.myexpense.room.entity.Category;
@@ -40,7 +43,9 @@ import java.util.Locale;
 import java.util.List;
 
 import app.databinding.AddTransactionBinding2;
+import app.databinding.ExpenseFormBinding;
 import app.databinding.ExpenseFormBinding2;
+import app.databinding.TransactionTypeBinding;
 import app.databinding.ExpenseFormBindingImpl;
 import app.util3.IntentExtras;
 import testutil.AppRun;
@@ -147,6 +152,72 @@ public class TransactionJobsTest {
         AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(label));
     }
 
+    @Test
+    public void customRepeatingReminderIsListedAndOpensForEditing() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) add.mBinding;
+        ExpenseFormBinding form = (ExpenseFormBinding) add.mBinding.emptyState;
+
+        chooseTitleMenu(screen, "Add reminder");
+        assertEquals(2, add.mBinding.flipper.getDisplayedChild());
+        screen.getAmountInput().setText("499");
+        form.mboundView12.setText("rent");
+        form.dateView.performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(9, 30);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleFor(0);
+        String when = String.valueOf(form.dateView.getText());
+        assertTrue(when, when.endsWith("09:30 AM"));
+
+        form.repeatView.performClick();
+        AlertDialog frequency = (AlertDialog) ShadowDialog.getLatestDialog();
+        frequency.getListView().performItemClick(null, 5, 5);
+        AppRun.idleFor(0);
+        AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
+        TransactionTypeBinding repeat = DataBindingUtil.findBinding(custom.findViewById(R.id.editNameLayout));
+        repeat.getNameEditText().setText("2");
+        choosePopupEntry(repeat.getCardView(), "Week");
+        repeat.firstButton.performClick();
+        repeat.getAmountEditText().setText("4");
+        custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleFor(0);
+        String day = new SimpleDateFormat("EEEE", Locale.US).format(new Date());
+        String repeatText = "Repeats every 2 weeks on " + day + "; for 4 times";
+        assertEquals(repeatText, String.valueOf(form.repeatView.getText()));
+
+        screen.addButton.performClick();
+        AppRun.waitUntil("the saved reminder", () -> !bg(() -> db().transactionDao().getList(cid, 3)).isEmpty());
+        Transaction row = bg(() -> db().transactionDao().getList(cid, 3)).get(0);
+        assertEquals(499, row.getAmount(), 0);
+        assertEquals("rent", row.getNote());
+        assertEquals(when, row.getTime());
+        assertEquals(repeatText, row.getRepeat());
+        assertEquals(2, row.getRepeatEvery());
+        assertEquals(2, row.getRepeatEveryCount());
+        assertEquals(2, row.getRepeatEnd());
+        assertEquals(4, row.getRepeatEndCount());
+        assertTrue(row.isReminderRunning());
+
+        dashboard.binding.logoImage.performClick();
+        AppRun.idleFor(1000);
+        clickText(dashboard, dashboard.getString(R.string.drawer_reminders));
+        Intent listIntent = AppRun.nextStarted();
+        assertEquals(ReminderActivity.class.getName(), listIntent.getComponent().getClassName());
+        ReminderActivity reminders = AppRun.start(ReminderActivity.class, listIntent).get();
+        AppRun.waitUntil("the reminder row", () -> shownTexts(reminders).contains(repeatText));
+
+        clickText(reminders, repeatText);
+        Intent editIntent = AppRun.nextStarted();
+        AddTransactionActivity edit = AppRun.start(AddTransactionActivity.class, editIntent).get();
+        AppRun.waitUntil("the loaded reminder", () -> shownTexts(edit).contains("Edit reminder"));
+        assertEquals(2, edit.mBinding.flipper.getDisplayedChild());
+        List<String> shown = shownTexts(edit);
+        assertTrue(shown.toString(), shown.contains(repeatText) && shown.contains(when) && shown.contains("rent"));
+    }
+
     // ---- helpers: the host's part and reading the screen ----
 
     private static Date firstOfMonth(Calendar day) {
@@ -190,7 +261,12 @@ public class TransactionJobsTest {
 
     /** Taps the screen's title and picks an entry of the popup menu it shows. */
     static void chooseTitleMenu(AddTransactionBinding2 screen, String title) {
-        screen.getMenuContainer().performClick();
+        choosePopupEntry(screen.getMenuContainer(), title);
+    }
+
+    /** Taps a view that opens a popup menu and picks the entry with the given title. */
+    static void choosePopupEntry(View opener, String title) {
+        opener.performClick();
         AppRun.idleFor(0);
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         ListView list = findListView(windows.get(windows.size() - 1));
@@ -202,6 +278,34 @@ public class TransactionJobsTest {
             }
         }
         throw new AssertionError("no menu entry " + title);
+    }
+
+    /** Taps the clickable row or card that holds the given text. */
+    static void clickText(android.app.Activity activity, String text) {
+        shownTexts(activity);
+        View found = findText(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static ListView findListView(View view) {
