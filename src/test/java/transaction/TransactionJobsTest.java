@@ -218,6 +218,35 @@ public class TransactionJobsTest {
         assertTrue(shown.toString(), shown.contains(repeatText) && shown.contains(when) && shown.contains("rent"));
     }
 
+    @Test
+    public void homeRowOpensForEditingThenDeleteRemovesIt() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        ((AddTransactionBinding2) add.mBinding).getAmountInput().setText("80");
+        ((AddTransactionBinding2) add.mBinding).addButton.performClick();
+        AppRun.waitUntil("the saved row", () -> bg(() -> db().transactionDao().getList(cid, 1)).size() == 1);
+        String category = bg(() -> db().transactionDao().getList(cid, 1)).get(0).getCategory();
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(category));
+
+        AddTransactionActivity edit = openHomeRow(dashboard, category);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) edit.mBinding;
+        assertEquals("80", String.valueOf(screen.getAmountInput().getText()));
+        assertEquals(View.VISIBLE, screen.getDeleteIcon().getVisibility());
+        screen.getAmountInput().setText("95.25");
+        screen.addButton.performClick();
+        AppRun.waitUntil("the updated row", () -> bg(() -> db().transactionDao().getList(cid, 1)).get(0).getAmount() == 95.25);
+        assertEquals(1, bg(() -> db().transactionDao().getList(cid, 1)).size());
+
+        AddTransactionActivity again = openHomeRow(dashboard, category);
+        ((AddTransactionBinding2) again.mBinding).getDeleteIcon().performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil("the row removed", () -> bg(() -> db().transactionDao().getList(cid, 1)).isEmpty());
+        assertTrue(again.isFinishing());
+        AppRun.waitUntil("the home list without the row", () -> !shownTexts(dashboard).contains(category));
+    }
+
     // ---- helpers: the host's part and reading the screen ----
 
     private static Date firstOfMonth(Calendar day) {
@@ -335,6 +364,15 @@ public class TransactionJobsTest {
         AddTransactionActivity add = AppRun.start(AddTransactionActivity.class, intent).get();
         AppRun.waitUntil("the form's defaults", () -> add.mVm.getExpenseFormState().paymentModeLoaded.get());
         return add;
+    }
+
+    /** Taps the home list's row that shows the text and starts the edit screen it asks for, loaded. */
+    private static AddTransactionActivity openHomeRow(DashboardActivity dashboard, String text) {
+        clickText(dashboard, text);
+        Intent intent = AppRun.nextStarted();
+        AddTransactionActivity edit = AppRun.start(AddTransactionActivity.class, intent).get();
+        AppRun.waitUntil("the loaded row", () -> shownTexts(edit).contains("Edit transaction"));
+        return edit;
     }
 
     /** Checks the picker the form asked for and gives its result back the way that picker sets it. */
