@@ -1,0 +1,251 @@
+package transaction;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvevan.myexpense.R;
+import com.lanvevan.myexpense.dashboard.DashboardActivity;
+import com.lanvevan.myexpense.expense.category.CategoryActivity;
+import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
+import com.lanvevan.myexpense.expense.person.PersonActivity;
+import com.lanvevan.myexpense.expense.reminder.ReminderActivity;
+import com.lanvevan.myexpense.expense.tags.TagsActivity;
+import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
+import com.lanvevan.myexpense.room.entity.Category;
+import com.lanvevan.myexpense.room.entity.PaymentMode;
+import com.lanvevan.myexpense.room.entity.Person;
+import com.lanvevan.myexpense.room.entity.Transaction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.List;
+
+import app.databinding.AddTransactionBinding2;
+import app.databinding.ExpenseFormBinding;
+import app.databinding.ExpenseFormBinding2;
+import app.databinding.TransactionTypeBinding;
+import app.databinding.ExpenseFormBindingImpl;
+import app.util3.IntentExtras;
+import testutil.AppRun;
+
+import static transaction.Screens.*;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.AppRun.bg;
+import static testutil.AppRun.db;
+
+/**
+ * The transaction jobs run from the app's start: add, transfer, reminder, edit and delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionJobsTest {
+
+    @After
+    public void closeDb() {
+        AppRun.closeDb();
+    }
+
+    @Test
+    public void addIncomeFromDashboardFabShowsOnHomeList() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) add.mBinding;
+        ExpenseFormBindingImpl form = (ExpenseFormBindingImpl) add.mBinding.contentLayout;
+
+        screen.getAmountInput().setText("250.5");
+        form.noteInput.setText("salary bonus");
+        screen.getDateInput().performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar today = Calendar.getInstance();
+        datePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1);
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleFor(0);
+
+        Category income = bg(() -> db().categoryDao().list(2)).get(0);
+        form.categoryHeader.performClick();
+        pickerReturns(add, CategoryActivity.class, 121, new Intent()
+                .putExtra(IntentExtras.categoryIdKey.getValue(), income.getCategoryId())
+                .putExtra(IntentExtras.categoryNameKey.getValue(), income.getCategory())
+                .putExtra(IntentExtras.categoryColorKey.getValue(), income.getColorOne())
+                .putExtra(IntentExtras.categoryTypeKey.getValue(), income.getCategoryType()));
+        PaymentMode mode = bg(() -> db().paymentModeDao().list()).get(1);
+        form.paymentModeHeader.performClick();
+        pickerReturns(add, PaymentModeActivity.class, 122, new Intent()
+                .putExtra(IntentExtras.paymentModeIdKey.getValue(), mode.getId())
+                .putExtra(IntentExtras.paymentModeNameKey.getValue(), mode.getPaymentMode())
+                .putExtra(IntentExtras.paymentTypeKey.getValue(), mode.getPaymentType()));
+        form.personHeader.performClick();
+        pickerReturns(add, PersonActivity.class, 119, new Intent()
+                .putExtra("personId", 4).putExtra("personName", "Asha").putExtra("personMobileNo", "98"));
+        form.transactionToolbarSpread.performClick();
+        pickerReturns(add, TagsActivity.class, 123, new Intent()
+                .putExtra(IntentExtras.tagIdKey.getValue(), 9).putExtra(IntentExtras.tagNameKey.getValue(), "work"));
+
+        screen.addButton.performClick();
+        AppRun.waitUntil("the saved row", () -> !bg(() -> db().transactionDao().getList(cid, 1)).isEmpty());
+        Transaction row = bg(() -> db().transactionDao().getList(cid, 1)).get(0);
+        assertEquals(250.5, row.getAmount(), 0);
+        assertEquals("salary bonus", row.getNote());
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(firstOfMonth(today)), row.getDate());
+        assertEquals(today.get(Calendar.MONTH), row.getDateMonth());
+        assertEquals(2, row.getIsExpenseIncome());
+        assertEquals(income.getCategory(), row.getCategory());
+        assertEquals(mode.getPaymentMode(), row.getPaymentMode());
+        assertEquals("Asha", row.getPersons().get(4));
+        assertEquals("work", row.getTags().get(9));
+        assertTrue(add.isFinishing());
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(income.getCategory()));
+    }
+
+    @Test
+    public void transferBetweenTwoPaymentModes() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) add.mBinding;
+        ExpenseFormBinding2 form = (ExpenseFormBinding2) add.mBinding.listLayout;
+
+        chooseTitleMenu(screen, "Add transfer");
+        assertEquals(1, add.mBinding.flipper.getDisplayedChild());
+        assertTrue(shownTexts(add).contains("Add transfer"));
+        screen.getAmountInput().setText("1200");
+        form.editText.setText("to savings");
+        List<PaymentMode> modes = bg(() -> db().paymentModeDao().list());
+        form.firstPaymentModeCard.performClick();
+        pickerReturns(add, PaymentModeActivity.class, 122, paymentModeResult(modes.get(1)));
+        form.secondPaymentModeCard.performClick();
+        pickerReturns(add, PaymentModeActivity.class, 122, paymentModeResult(modes.get(2)));
+
+        screen.addButton.performClick();
+        AppRun.waitUntil("the saved transfer", () -> !bg(() -> db().transactionDao().getList(cid, 2)).isEmpty());
+        Transaction row = bg(() -> db().transactionDao().getList(cid, 2)).get(0);
+        assertEquals(1200, row.getAmount(), 0);
+        assertEquals("to savings", row.getNote());
+        assertEquals(modes.get(1).getId(), row.getPaymentModeFromId());
+        assertEquals(modes.get(1).getPaymentMode(), row.getPaymentModeFrom());
+        assertEquals(modes.get(2).getId(), row.getPaymentModeToId());
+        assertEquals(modes.get(2).getPaymentMode(), row.getPaymentModeTo());
+        String label = modes.get(1).getPaymentMode() + " ~ " + modes.get(2).getPaymentMode();
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(label));
+    }
+
+    @Test
+    public void customRepeatingReminderIsListedAndOpensForEditing() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) add.mBinding;
+        ExpenseFormBinding form = (ExpenseFormBinding) add.mBinding.emptyState;
+
+        chooseTitleMenu(screen, "Add reminder");
+        assertEquals(2, add.mBinding.flipper.getDisplayedChild());
+        screen.getAmountInput().setText("499");
+        form.mboundView12.setText("rent");
+        form.dateView.performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(9, 30);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleFor(0);
+        String when = String.valueOf(form.dateView.getText());
+        assertTrue(when, when.endsWith("09:30 AM"));
+
+        form.repeatView.performClick();
+        AlertDialog frequency = (AlertDialog) ShadowDialog.getLatestDialog();
+        frequency.getListView().performItemClick(null, 5, 5);
+        AppRun.idleFor(0);
+        AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
+        TransactionTypeBinding repeat = DataBindingUtil.findBinding(custom.findViewById(R.id.editNameLayout));
+        repeat.getNameEditText().setText("2");
+        choosePopupEntry(repeat.getCardView(), "Week");
+        repeat.firstButton.performClick();
+        repeat.getAmountEditText().setText("4");
+        custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleFor(0);
+        String day = new SimpleDateFormat("EEEE", Locale.US).format(new Date());
+        String repeatText = "Repeats every 2 weeks on " + day + "; for 4 times";
+        assertEquals(repeatText, String.valueOf(form.repeatView.getText()));
+
+        screen.addButton.performClick();
+        AppRun.waitUntil("the saved reminder", () -> !bg(() -> db().transactionDao().getList(cid, 3)).isEmpty());
+        Transaction row = bg(() -> db().transactionDao().getList(cid, 3)).get(0);
+        assertEquals(499, row.getAmount(), 0);
+        assertEquals("rent", row.getNote());
+        assertEquals(when, row.getTime());
+        assertEquals(repeatText, row.getRepeat());
+        assertEquals(2, row.getRepeatEvery());
+        assertEquals(2, row.getRepeatEveryCount());
+        assertEquals(2, row.getRepeatEnd());
+        assertEquals(4, row.getRepeatEndCount());
+        assertTrue(row.isReminderRunning());
+
+        dashboard.binding.logoImage.performClick();
+        AppRun.idleFor(1000);
+        clickText(dashboard, dashboard.getString(R.string.drawer_reminders));
+        Intent listIntent = AppRun.nextStarted();
+        assertEquals(ReminderActivity.class.getName(), listIntent.getComponent().getClassName());
+        ReminderActivity reminders = AppRun.start(ReminderActivity.class, listIntent).get();
+        AppRun.waitUntil("the reminder row", () -> shownTexts(reminders).contains(repeatText));
+
+        clickText(reminders, repeatText);
+        Intent editIntent = AppRun.nextStarted();
+        AddTransactionActivity edit = AppRun.start(AddTransactionActivity.class, editIntent).get();
+        AppRun.waitUntil("the loaded reminder", () -> shownTexts(edit).contains("Edit reminder"));
+        assertEquals(2, edit.mBinding.flipper.getDisplayedChild());
+        List<String> shown = shownTexts(edit);
+        assertTrue(shown.toString(), shown.contains(repeatText) && shown.contains(when) && shown.contains("rent"));
+    }
+
+    @Test
+    public void homeRowOpensForEditingThenDeleteRemovesIt() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        ((AddTransactionBinding2) add.mBinding).getAmountInput().setText("80");
+        ((AddTransactionBinding2) add.mBinding).addButton.performClick();
+        AppRun.waitUntil("the saved row", () -> bg(() -> db().transactionDao().getList(cid, 1)).size() == 1);
+        String category = bg(() -> db().transactionDao().getList(cid, 1)).get(0).getCategory();
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(category));
+
+        AddTransactionActivity edit = openHomeRow(dashboard, category);
+        AddTransactionBinding2 screen = (AddTransactionBinding2) edit.mBinding;
+        assertEquals("80", String.valueOf(screen.getAmountInput().getText()));
+        assertEquals(View.VISIBLE, screen.getDeleteIcon().getVisibility());
+        screen.getAmountInput().setText("95.25");
+        screen.addButton.performClick();
+        AppRun.waitUntil("the updated row", () -> bg(() -> db().transactionDao().getList(cid, 1)).get(0).getAmount() == 95.25);
+        assertEquals(1, bg(() -> db().transactionDao().getList(cid, 1)).size());
+
+        AddTransactionActivity again = openHomeRow(dashboard, category);
+        ((AddTransactionBinding2) again.mBinding).getDeleteIcon().performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil("the row removed", () -> bg(() -> db().transactionDao().getList(cid, 1)).isEmpty());
+        assertTrue(again.isFinishing());
+        AppRun.waitUntil("the home list without the row", () -> !shownTexts(dashboard).contains(category));
+    }
+}
