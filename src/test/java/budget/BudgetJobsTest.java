@@ -91,6 +91,7 @@ public class BudgetJobsTest {
         Seed.expense(book, 5, 2024, 0, 30, 1);
         Seed.expense(book, 5, 2024, 0, 900, 2);
         Seed.expense(book, 4, 2024, 0, 70, 1);
+        Seed.expense(book, 5, 2023, 0, 55, 1);
 
         BudgetsFragment tab = openBudgetsTab(dashboard, 2);
         BudgetDetailViewModel june = (BudgetDetailViewModel) tab.getAdapter().getItems().get(0);
@@ -126,8 +127,9 @@ public class BudgetJobsTest {
         AppRun.waitUntil("category spending", () -> category.summaryText.get() != null);
         assertEquals(170.0, summary.spentAmount.get(), 0.001);
         assertEquals(130.0, category.spentAmount.get(), 0.001);
-        assertTrue(category.summaryText.get().toString().startsWith("You spent "));
-        assertTrue(category.summaryText.get().toString().endsWith(" more than the limit."));
+        assertEquals(100f, category.budgetLimit.get(), 0.001f);
+        assertEquals("You spent " + AmountFormatter.format(30.0) + " more than the limit.",
+                category.summaryText.get().toString());
     }
 
     @Test
