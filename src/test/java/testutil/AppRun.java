@@ -16,6 +16,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import executor.AppExecutors;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +39,21 @@ public final class AppRun {
         return AppRoomDatabase.getInstance(app());
     }
 
-    /** Closes the app's database singleton so that the next test starts on an empty database. */
+    /**
+     * Waits for the app's background tasks to end, then closes the database singleton, so that the
+     * next test starts on an empty database and no late task reopens this one.
+     */
     public static void closeDb() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppExecutors.executor;
+        long end = System.currentTimeMillis() + 5_000;
+        while (pool.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         db().close();
         AppRoomDatabase.destroyInstance();
     }
@@ -92,6 +108,7 @@ public final class AppRun {
 
     /** Launches the app from its launcher activity and follows the splash to the dashboard. */
     public static DashboardActivity launchToDashboard() {
+        AppRoomDatabase.destroyInstance();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         start(AppStartActivity.class, launch);
         idleFor(300);
