@@ -1,8 +1,5 @@
 package transaction;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,47 +8,23 @@ import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.dashboard.DashboardActivity;
-import com.lanvevan.myexpense.expense.category.CategoryActivity;
-import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
-import com.lanvevan.myexpense.expense.person.PersonActivity;
-import com.lanvevan.myexpense.expense.reminder.ReminderActivity;
-import com.lanvevan.myexpense.expense.tags.TagsActivity;
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
 import com.lanvevan.myexpense.room.entity.Category;
 import com.lanvevan.myexpense.room.entity.PaymentMode;
-import com.lanvevan.myexpense.room.entity.Person;
-import com.lanvevan.myexpense.room.entity.Transaction;
 
-import org.junit.After;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 import java.util.List;
 
 import app.databinding.AddTransactionBinding2;
-import app.databinding.ExpenseFormBinding;
-import app.databinding.ExpenseFormBinding2;
-import app.databinding.TransactionTypeBinding;
-import app.databinding.ExpenseFormBindingImpl;
 import app.util3.IntentExtras;
 import testutil.AppRun;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.AppRun.bg;
 import static testutil.AppRun.db;
@@ -94,6 +67,14 @@ final class Screens {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    static Intent categoryResult(Category category) {
+        return new Intent()
+                .putExtra(IntentExtras.categoryIdKey.getValue(), category.getCategoryId())
+                .putExtra(IntentExtras.categoryNameKey.getValue(), category.getCategory())
+                .putExtra(IntentExtras.categoryColorKey.getValue(), category.getColorOne())
+                .putExtra(IntentExtras.categoryTypeKey.getValue(), category.getCategoryType());
     }
 
     static Intent paymentModeResult(PaymentMode mode) {

@@ -4,16 +4,10 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.dashboard.DashboardActivity;
@@ -26,6 +20,7 @@ import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
 import com.lanvevan.myexpense.room.entity.Category;
 import com.lanvevan.myexpense.room.entity.PaymentMode;
 import com.lanvevan.myexpense.room.entity.Person;
+import com.lanvevan.myexpense.room.entity.Tag;
 import com.lanvevan.myexpense.room.entity.Transaction;
 
 import org.junit.After;
@@ -33,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -54,7 +50,6 @@ import static transaction.Screens.*;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static testutil.AppRun.bg;
 import static testutil.AppRun.db;
 
@@ -86,25 +81,34 @@ public class TransactionJobsTest {
         datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idleFor(0);
 
-        Category income = bg(() -> db().categoryDao().list(2)).get(0);
+        String defaultName = add.mVm.getExpenseFormState().category.get();
+        Category income = bg(() -> db().categoryDao().list(2)).stream()
+                .filter(c -> !c.getCategory().equals(defaultName)).findFirst().get();
         form.categoryHeader.performClick();
-        pickerReturns(add, CategoryActivity.class, 121, new Intent()
-                .putExtra(IntentExtras.categoryIdKey.getValue(), income.getCategoryId())
-                .putExtra(IntentExtras.categoryNameKey.getValue(), income.getCategory())
-                .putExtra(IntentExtras.categoryColorKey.getValue(), income.getColorOne())
-                .putExtra(IntentExtras.categoryTypeKey.getValue(), income.getCategoryType()));
+        pickerReturns(add, CategoryActivity.class, 121, categoryResult(income));
         PaymentMode mode = bg(() -> db().paymentModeDao().list()).get(1);
         form.paymentModeHeader.performClick();
         pickerReturns(add, PaymentModeActivity.class, 122, new Intent()
                 .putExtra(IntentExtras.paymentModeIdKey.getValue(), mode.getId())
                 .putExtra(IntentExtras.paymentModeNameKey.getValue(), mode.getPaymentMode())
                 .putExtra(IntentExtras.paymentTypeKey.getValue(), mode.getPaymentType()));
+        Person person = new Person();
+        person.setCompanyId(cid);
+        person.setName("Asha");
+        bg(() -> { db().personDao().insert(person); return null; });
+        int personId = bg(() -> db().personDao().personList(cid)).get(0).getId();
         form.personHeader.performClick();
         pickerReturns(add, PersonActivity.class, 119, new Intent()
-                .putExtra("personId", 4).putExtra("personName", "Asha").putExtra("personMobileNo", "98"));
+                .putExtra("personId", personId).putExtra("personName", "Asha").putExtra("personMobileNo", (String) null));
+        Tag tag = new Tag();
+        tag.setCompanyId(cid);
+        tag.setTag("work");
+        bg(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> db().tagDao().insert(tag, next)));
+        int tagId = bg(() -> db().tagDao().list()).get(0).getId();
         form.transactionToolbarSpread.performClick();
         pickerReturns(add, TagsActivity.class, 123, new Intent()
-                .putExtra(IntentExtras.tagIdKey.getValue(), 9).putExtra(IntentExtras.tagNameKey.getValue(), "work"));
+                .putExtra(IntentExtras.tagIdKey.getValue(), tagId).putExtra(IntentExtras.tagNameKey.getValue(), "work"));
+        AppRun.waitUntil("the chosen person and tag", () -> shownTexts(add).containsAll(List.of("Asha", "work")));
 
         screen.addButton.performClick();
         AppRun.waitUntil("the saved row", () -> !bg(() -> db().transactionDao().getList(cid, 1)).isEmpty());
@@ -116,8 +120,8 @@ public class TransactionJobsTest {
         assertEquals(2, row.getIsExpenseIncome());
         assertEquals(income.getCategory(), row.getCategory());
         assertEquals(mode.getPaymentMode(), row.getPaymentMode());
-        assertEquals("Asha", row.getPersons().get(4));
-        assertEquals("work", row.getTags().get(9));
+        assertEquals("Asha", row.getPersons().get(personId));
+        assertEquals("work", row.getTags().get(tagId));
         assertTrue(add.isFinishing());
         AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(income.getCategory()));
     }
@@ -166,6 +170,9 @@ public class TransactionJobsTest {
         assertEquals(2, add.mBinding.flipper.getDisplayedChild());
         screen.getAmountInput().setText("499");
         form.mboundView12.setText("rent");
+        Category category = bg(() -> db().categoryDao().list(1)).get(2);
+        form.categoryCard.performClick();
+        pickerReturns(add, CategoryActivity.class, 121, categoryResult(category));
         form.dateView.performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(9, 30);
@@ -195,6 +202,8 @@ public class TransactionJobsTest {
         Transaction row = bg(() -> db().transactionDao().getList(cid, 3)).get(0);
         assertEquals(499, row.getAmount(), 0);
         assertEquals("rent", row.getNote());
+        assertEquals(category.getCategoryId(), row.getCategoryId());
+        assertEquals(category.getCategory(), row.getCategory());
         assertEquals(when, row.getTime());
         assertEquals(repeatText, row.getRepeat());
         assertEquals(2, row.getRepeatEvery());
