@@ -21,10 +21,14 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import app.databinding.ButtonGroupBindingBase;
+import app.databinding.ExpenseFormBindingImpl;
+import app.util3.IntentExtras;
+import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
 
 import static category.Screens.*;
 import static org.junit.Assert.*;
 import static testutil.AppRun.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1 of the issue: the categories screen, from the dashboard's drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,62 @@ public class CategoryJobsTest {
         ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the category deleted", () -> named("Pet care") == null);
         waitUntil("the row gone", () -> rowWithText(list, "Pet care") == null);
+        assertEquals(18, categories().size());
+    }
+
+    @Test
+    public void pickCategoryForTransactionForm() {
+        AddTransactionActivity form = openTransactionForm();
+        ExpenseFormBindingImpl fields = findBinding(form.getWindow().getDecorView(), ExpenseFormBindingImpl.class);
+        fields.categoryHeader.performClick();
+        ShadowActivity.IntentForResult started = nextForResult(form);
+        assertEquals(121, started.requestCode);
+        CategoryActivity picker = start(CategoryActivity.class, started.intent).get();
+
+        waitForRow(picker.binding.recyclerView, "Food and Dining").performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(121, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        Category food = named("Food and Dining");
+        assertEquals(food.getCategoryId(), result.getIntExtra(IntentExtras.categoryIdKey.getValue(), -1));
+
+        shadowOf(form).receiveResult(started.intent, 121, result);
+        assertEquals("Food and Dining", form.mVm.getExpenseFormState().category.get());
+        assertEquals(food.getCategoryId(), (int) form.mVm.getExpenseFormState().categoryId.get());
+        assertEquals("#7c4dff", form.mVm.getExpenseFormState().colorOne.get());
+    }
+
+    @Test
+    public void filterToggleShowsOnlyThatType() {
+        CategoryActivity activity = openCategories();
+        RecyclerView list = activity.binding.recyclerView;
+        waitForRow(list, "Food and Dining");
+        View toggle = list.getChildAt(0);
+
+        toggle.findViewById(R.id.filterIncomeButton).performClick();
+        waitUntil("only income categories", () -> rowWithText(list, "Food and Dining") == null
+                && rowWithText(list, "Salary") != null);
+        assertEquals(2, activity.getSortMode());
+
+        list.getChildAt(0).findViewById(R.id.filterExpenseButton).performClick();
+        waitUntil("only expense categories", () -> rowWithText(list, "Salary") == null
+                && rowWithText(list, "Food and Dining") != null);
+
+        list.getChildAt(0).findViewById(R.id.filterAllButton).performClick();
+        waitUntil("all categories", () -> rowWithText(list, "Salary") != null
+                && rowWithText(list, "Food and Dining") != null);
+    }
+
+    @Test
+    public void emptyNameIsRefused() {
+        CategoryActivity activity = openCategories();
+        activity.binding.addButton.performClick();
+        Dialog sheet = nextDialog(null);
+        ButtonGroupBindingBase form = DataBindingUtil.getBinding(findFormRoot(sheet));
+        form.primaryButton.performClick();
+        idleFor(100);
+        assertEquals("Please enter valid category name", String.valueOf(form.inputLayout.getError()));
+        assertTrue(sheet.isShowing());
         assertEquals(18, categories().size());
     }
 

@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity;
 
 import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.dashboard.DashboardActivity;
@@ -19,6 +24,9 @@ import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.AppRun.launchToDashboard;
+import static testutil.AppRun.nextStarted;
+import static testutil.AppRun.start;
 import static testutil.AppRun.waitUntil;
 
 /**
@@ -38,19 +46,14 @@ public final class Screens {
         View row = rowWithText(drawerList, title);
         assertNotNull("drawer row " + title, row);
         row.performClick();
-        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        waitUntil("a screen started for a result", () -> {
-            found[0] = shadowOf(dashboard).getNextStartedActivityForResult();
-            return found[0] != null;
-        });
-        return found[0];
+        return nextForResult(dashboard);
     }
 
     /** Measures and lays out a view tree so that recycler lists bind their rows. */
     public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
     }
 
     public static void layout(Activity activity) {
@@ -126,6 +129,53 @@ public final class Screens {
         waitUntil("a dialog", () -> {
             found[0] = ShadowDialog.getLatestDialog();
             return found[0] != null && found[0] != before && found[0].isShowing();
+        });
+        return found[0];
+    }
+
+    /** The binding of this type bound to a view in the tree (the first one found, depth first). */
+    public static <T extends ViewDataBinding> T findBinding(View view, Class<T> type) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) {
+            return type.cast(binding);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findBinding(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The binding of a dialog's content. */
+    public static <T extends ViewDataBinding> T dialogBinding(Dialog dialog, Class<T> type) {
+        return findBinding(dialog.getWindow().getDecorView(), type);
+    }
+
+    /** Presses the positive button of a confirmation dialog. */
+    public static void confirm(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** From the app's start: the dashboard's add button opens the transaction form. */
+    public static AddTransactionActivity openTransactionForm() {
+        DashboardActivity dashboard = launchToDashboard();
+        dashboard.binding.addButton.performClick();
+        AddTransactionActivity form = start(AddTransactionActivity.class, nextStarted()).get();
+        layout(form);
+        return form;
+    }
+
+    /** The screen an activity started for a result, waiting for it. */
+    public static ShadowActivity.IntentForResult nextForResult(Activity activity) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitUntil("a screen started for a result", () -> {
+            found[0] = shadowOf(activity).getNextStartedActivityForResult();
+            return found[0] != null;
         });
         return found[0];
     }
