@@ -76,9 +76,13 @@ public class CategoryJobsTest {
         ButtonGroupBindingBase form = DataBindingUtil.getBinding(findFormRoot(sheet));
         ((android.widget.EditText) sheet.findViewById(R.id.nameEditText)).setText("Pets");
         form.tertiaryButton.performClick();
+        layout(sheet.getWindow().getDecorView());
+        form.recyclerView.getChildAt(3).performClick();
         form.primaryButton.performClick();
         waitUntil("the new category saved", () -> named("Pets") != null);
         assertEquals(2, named("Pets").getCategoryType());
+        assertEquals(3, named("Pets").getColorType());
+        assertEquals("#5e35b1", named("Pets").getColorOne());
         waitForRow(list, "Pets");
 
         // edit: the row opens the sheet for it

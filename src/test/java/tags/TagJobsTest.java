@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -144,6 +145,7 @@ public class TagJobsTest {
         idleFor(10);
         assertEquals("Please enter valid tag name", String.valueOf(sheet.inputLayout.getError()));
         assertTrue(shown.isShowing());
-        assertTrue(tags().isEmpty());
+        // no save started: its progress dialog would be the latest dialog
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }
