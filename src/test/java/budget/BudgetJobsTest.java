@@ -27,7 +27,6 @@ import budget.add.CategoryItem;
 import budget.analysis.items.BudgetSummaryItem;
 import budget.analysis.items.CategoryBudgetItem;
 import testutil.AppRun;
-import testutil.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,9 +96,9 @@ public class BudgetJobsTest {
         BudgetDetailViewModel june = (BudgetDetailViewModel) tab.getAdapter().getItems().get(0);
         BudgetDetailViewModel march = (BudgetDetailViewModel) tab.getAdapter().getItems().get(1);
         assertEquals(5, june.getBudgetField().get().getMonth());
-        AppRun.waitUntil("the spending", () -> june.getSpentPercentField().get() == 350.0);
+        AppRun.waitUntil("the spending", () -> Double.valueOf(350.0).equals(june.getSpentPercentField().get()));
         assertEquals(150.0, june.getTotalSpentField().get(), 0.001);
-        AppRun.waitUntil("the empty month", () -> march.getSpentPercentField().get() == 300.0);
+        AppRun.waitUntil("the empty month", () -> Double.valueOf(300.0).equals(march.getSpentPercentField().get()));
 
         BudgetItemBinding row = Screens.rowBinding(tab.getBinding().recyclerView, 0);
         assertEquals("Left " + AmountFormatter.format(350.0), row.titleText.getText().toString());

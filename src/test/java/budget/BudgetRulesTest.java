@@ -31,7 +31,6 @@ import app.databinding.BudgetItemBinding;
 import app.databinding.QuantityInputBinding;
 import budget.add.CategoryItem;
 import testutil.AppRun;
-import testutil.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

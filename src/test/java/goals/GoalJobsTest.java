@@ -22,7 +22,7 @@ import app.databinding.GoalItemBinding;
 import app.databinding.SelectableCardBinding;
 import app.goals.CompanyRow;
 import testutil.AppRun;
-import testutil.Screens;
+import budget.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

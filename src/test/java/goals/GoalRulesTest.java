@@ -25,7 +25,7 @@ import app.databinding.GoalItemBinding;
 import app.helpers.AmountFormatter;
 import app.util3.IntentExtras;
 import testutil.AppRun;
-import testutil.Screens;
+import budget.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

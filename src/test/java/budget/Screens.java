@@ -1,4 +1,6 @@
-package testutil;
+package budget;
+
+import testutil.AppRun;
 
 import android.app.Activity;
 import android.app.Dialog;
