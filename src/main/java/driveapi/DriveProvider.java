@@ -9,7 +9,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.api.client.auth.oauth2.BearerToken;
+import com.google.api.client.auth.oauth2.Credential;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.HttpRequestInitializer;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
@@ -22,11 +25,16 @@ import prefs.AppPreferences;
 /**
  * Builds the Google sign-in client and the Drive v3 service for a signed-in account. The Drive
  * root URL is read from the preference {@link #ROOT_URL_KEY}; its default is the library's own.
+ * Requests carry the OAuth token Google issues for the account, or the fixed token held in the
+ * preference {@link #ACCESS_TOKEN_KEY} when one is set (for a Drive server that issues its own).
  */
 public final class DriveProvider {
 
     /** Preference key holding the Drive REST root URL (default {@link Drive#DEFAULT_ROOT_URL}). */
     public static final String ROOT_URL_KEY = "driveRootUrl";
+
+    /** Preference key holding a fixed OAuth access token for Drive requests (default unset). */
+    public static final String ACCESS_TOKEN_KEY = "driveAccessToken";
 
     private DriveProvider() {
     }
@@ -56,9 +64,17 @@ public final class DriveProvider {
         if (account == null) {
             return null;
         }
-        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(
-                context.getApplicationContext(), Collections.singleton(DriveScopes.DRIVE_FILE));
-        credential.setSelectedAccount(account);
+        String accessToken = AppPreferences.prefs == null ? null
+                : AppPreferences.prefs.getString(ACCESS_TOKEN_KEY, null);
+        HttpRequestInitializer credential;
+        if (accessToken != null) {
+            credential = new Credential(BearerToken.authorizationHeaderAccessMethod()).setAccessToken(accessToken);
+        } else {
+            GoogleAccountCredential accountCredential = GoogleAccountCredential.usingOAuth2(
+                    context.getApplicationContext(), Collections.singleton(DriveScopes.DRIVE_FILE));
+            accountCredential.setSelectedAccount(account);
+            credential = accountCredential;
+        }
         return new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setApplicationName("myExpense")
                 .setRootUrl(getRootUrl())
