@@ -177,6 +177,9 @@ public class DriveBackupTest {
         DriveStandInServer.StoredFile app = drive.add("myExpense", FOLDER, null, null);
         drive.add("Backup-1.myexpense", "application/*", drive.add("Backup", FOLDER, app.id, null).id, new byte[]{1});
         BackupActivity activity = openBackupActivity(AppRun.launchToDashboard());
+        waitForRow(activity);
+        assertNotNull("the row's title", findView(driveTab(activity).recyclerView,
+                v -> v instanceof TextView && "Backup-1".contentEquals(((TextView) v).getText())));
 
         chooseRowMenuItem(activity, "Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
