@@ -34,6 +34,7 @@ import com.lanvevan.myexpense.room.entity.Shopping;
 import com.lanvevan.myexpense.room.entity.ShoppingEntry;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +59,15 @@ import static testutil.AppRun.waitUntil;
 /** The shopping jobs run from the app's start: lists (J18) and their entries (J19). */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
+
+    /**
+     * Screens of the previous test stay alive and their background work may reopen the database
+     * singleton on that test's files after its @After; drop such an instance before starting.
+     */
+    @Before
+    public void freshDb() {
+        testutil.AppRun.closeDb();
+    }
 
     @After
     public void closeDb() {
@@ -252,8 +262,9 @@ public class ShoppingJobsTest {
         ShoppingItemBinding[] row = new ShoppingItemBinding[1];
         waitUntil("a list row", () -> {
             View first = rows.getChildAt(0);
-            row[0] = first == null ? null : DataBindingUtil.getBinding(first);
-            return row[0] instanceof ShoppingItemBinding && row[0].getAmountView().getText().length() > 0
+            ViewDataBinding b = first == null ? null : DataBindingUtil.getBinding(first);
+            row[0] = b instanceof ShoppingItemBinding ? (ShoppingItemBinding) b : null;
+            return row[0] != null && row[0].getAmountView().getText().length() > 0
                     && !"null".contentEquals(row[0].getAmountView().getText());
         });
         return row[0];
