@@ -2,12 +2,14 @@ package com.lanvevan.myexpense.common.image
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.permission.model.PermissionDialogState
 import app.databinding.ImagePickerDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvevan.myexpense.R
@@ -33,8 +35,19 @@ class ImagePickerDialog(val activity: Activity) {
     fun openCamera() {
         dialog.dismiss()
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // 111 is the app's runtime-permission request; the user taps camera again once granted.
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 111)
+            // The app's permission prompt (type 3, camera) asks for it under request 111; the user
+            // taps camera again once it is granted.
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(activity), R.layout.permissionx_dialog, null, false
+            )
+            val prompt = Dialog(activity)
+            prompt.setContentView(binding.root)
+            val state = PermissionDialogState(activity, prompt, 3, false)
+            state.icon.set(R.drawable.ic_image_camera)
+            state.title.set("Allow access to your camera to take a photo")
+            state.actionText.set("Allow")
+            binding.setVariable(2, state)
+            prompt.show()
             return
         }
         val intent = Intent(activity, TakePictureActivity::class.java)
