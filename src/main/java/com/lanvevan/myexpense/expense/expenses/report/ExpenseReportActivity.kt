@@ -115,7 +115,7 @@ class ExpenseReportActivity: BaseActivity(), DateRangeListener {
                 if(transactionList.isNotEmpty()) {
                     if(filter.type == 5) dateRangeItem.updateLabelFromEntries(transactionList)
 
-                    transactionList.sortedWith(FunctionComparatorAdapter(TransactionDateFunction(sdf)))
+                    transactionList = transactionList.sortedWith(FunctionComparatorAdapter(TransactionDateFunction(sdf)))
 
                     for (transaction in transactionList) {
                         transaction.amount
