@@ -34,7 +34,7 @@ class GoalFormModel(
     val targetAmountField = ObservableField<String>()
     val targetAmountError = ObservableField<String>()
     val savedAmountField  = ObservableField<String>("0")
-    val savedAmountError  = ObservableField<String>("0")
+    val savedAmountError  = ObservableField<String>()
     val targetDateField   = ObservableField<String>(app.date.DateFormatter.currentDate())
     val noteField        = ObservableField<String>("")
 
