@@ -24,7 +24,27 @@ import kotlin.coroutines.Continuation;
  * Room DAO for the `transaction` table. Each adapter's SQL and its bind method must stay in step:
  * every `?` index matches the column at that position, so adding or reordering a column means
  * editing the SQL and every bind index together.
+ *
+ * Each query prepares a statement on the given connection, binds the filter values, turns every
+ * result row into a new Transaction and closes the statement whether the read succeeds or throws.
+ * The connection belongs to the caller and is never closed here.
+ * Maps rows of the `transaction` table onto Transaction objects. Each query looks up column
+ * positions by name, so the table's column order does not matter. Every listed column must exist,
+ * though, or the query throws before any row is read.
+ * Private helpers that run transaction queries on a SQLite connection and map the returned rows
+ * onto Transaction objects.
+ * Maps rows of the `transaction` table to Transaction entities and back. Column names carry a
+ * "transaction" prefix that the entity setters drop. For example, column
+ * transactionIsExpenseIncome feeds setIsExpenseIncome, and transactionTagsMap feeds setTags.
+ * All inserts go through this adapter, so how a Transaction's fields are written, and what
+ * happens on a clashing key, is decided there rather than in this class.
+ * Static helpers that run the transaction queries and turn each result row into a Transaction.
+ * Maps rows of the `transaction` table onto Transaction objects. Both query methods share the same
+ * column-to-setter mapping. Adding, renaming or retyping a column means editing both loops and
+ * keeping the column names in step with the table. Otherwise the column lookup throws before any
+ * row is read.
  */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class TransactionDao_Impl implements TransactionDao {
 
   private final RoomDatabase __db;
