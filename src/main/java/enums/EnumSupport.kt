@@ -1,14 +1,14 @@
 package enums
 
 import com.google.android.gms.common.api.Result
-import com.google.android.gms.common.internal.n_2
+import com.google.android.gms.common.internal.PendingResultUtil
 
-open class EnumSupport : n_2 {
+open class EnumSupport : PendingResultUtil.ResultConverter<Result, Any?> {
 
     /**
      * Always returns null, whatever result is passed in.
      */
-    override fun convert(result: Result?): Any? = null
+    override fun convert(result: Result): Any? = null
 
     companion object {
 

@@ -1,11 +1,11 @@
 package app.suppression
 
-open class ThrowableSuppressor : U2.a_2() {
-    final override fun a(cause: Throwable, exception: Throwable) {
+open class ThrowableSuppressor : app.platform.Suppressor() {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Below SDK 19 Throwable.addSuppressed is missing, so the base handles it. An unknown
         // level uses addSuppressed.
         if (SdkVersion.sdkInt?.let { it < 19 } == true) {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         } else {
             cause.addSuppressed(exception)
         }

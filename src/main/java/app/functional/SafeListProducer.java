@@ -1,8 +1,8 @@
 package app.functional;
 
-import app.collection.EmptyLists;
-import app.function.Producer;
+import app.functions.Producer;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -27,7 +27,7 @@ public final class SafeListProducer implements Producer {
             }
             return (List) this.delegate.invoke();
         } catch (SSLPeerUnverifiedException e) {
-            return EmptyLists.EMPTY;
+            return Collections.EMPTY_LIST;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.math;
 
-import androidx.camera.camera2.internal.a1_2;
 
 import java.math.RoundingMode;
 
@@ -67,7 +66,7 @@ public final class IntMath {
       // The mode is fixed, so only exact powers of two are accepted.
       RoundingMode mode = RoundingMode.UNNECESSARY;
       if (x <= 0) {
-         throw new IllegalArgumentException(a1_2.b("x (", x, ") must be > 0"));
+         throw new IllegalArgumentException("x (" + x + ") must be > 0");
       } else {
          switch (mode) {
             case UNNECESSARY:

@@ -2,7 +2,7 @@ package app.random
 
 import app.platform.SuppressorHolder
 import app.randomthread.CurrentThreadRandomProvider
-import app.sdk.BuildInfo
+import app.suppression.ThrowableSuppressor as BuildInfo
 import java.io.Serializable
 
 abstract class RandomSource {

@@ -1,6 +1,6 @@
 package app.platform
 
-import build.BuildInfo
+import app.suppression.ThrowableSuppressor as BuildInfo
 
 /**
  * Holds a single shared BuildInfo instance, created when this object is first used.
