@@ -22,7 +22,7 @@ import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.expenses.report.ExpenseReportActivity
 import com.lanvevan.myexpense.room.entity.Transaction
 import kotlinx.coroutines.runBlocking
-import listitem.ItemViewModel
+import app.viewmodel.ItemViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testutil.AppRun
@@ -131,17 +132,28 @@ class ExpenseReportTest {
         report.adapter.items.filterIsInstance<ItemViewModel>().single().cards.map { it.section.get()!!.name to it.section.get()!!.amount }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun summaryCardOpensReportWithTotalsChartAndCards() {
         val report = openReport()
-        assertEquals(listOf("dinner", "june pay", "lunch"), notes(report))
-        totals(report, 500.0, 100.0, 400.0)
-        assertEquals(listOf("Food" to 100f), cards(report))
+        add("Travelling", 4, 7.75, 1, "taxi")
+        AppRun.waitUntil("the second category") { notes(report) == listOf("dinner", "june pay", "lunch", "taxi") }
+        totals(report, 500.0, 107.75, 392.25)
+        assertEquals(listOf("Food" to 100f, "Travelling" to 7.75f), cards(report).sortedBy { it.first })
         val pie = report.adapter.items.filterIsInstance<PieChartViewModel>().single()
         AppRun.waitUntil("the pie") { pie.pieEntries.get() != null }
-        assertEquals(listOf("Food" to 100f), pie.pieEntries.get()!!.map { it.label to it.value })
+        assertEquals(listOf("Food" to 100f, "Travelling" to 7.75f), pie.pieEntries.get()!!.map { it.label to it.value }.sortedBy { it.first })
         val list = report.findViewById<RecyclerView>(R.id.recyclerView)
-        AppRun.waitUntil("the shown totals") { find(list, CurrencyFormatter.formatCurrency(400.0)) != null }
+        AppRun.waitUntil("the shown totals") { find(list, CurrencyFormatter.formatCurrency(392.25)) != null }
         assertNotNull(find(list, dateText(0, "MMMM yyyy")))
+        // The cards row, scrolled into view: each card shows its category's name and amount.
+        val position = report.adapter.items.indexOfFirst { it is ItemViewModel }
+        list.scrollToPosition(position)
+        AppRun.waitUntil("the cards row") { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        AppRun.waitUntil("the cards") { find(row, "Travelling") != null }
+        for (text in listOf("Food", CurrencyFormatter.formatCurrency(100.0), CurrencyFormatter.formatCurrency(7.75))) {
+            assertNotNull(text, find(row, text))
+        }
     }
 
     @Test
@@ -170,6 +182,9 @@ class ExpenseReportTest {
                 "june pay\n$day Salary ₹ 500.00", "Total ₹ 500.00 ₹ 100.00", "Grand ₹ 500.00 ₹ 100.00")) {
             assertTrue("$part in:\n$text", text.contains(part))
         }
+        // The last line: the time and date of export, nothing after the date.
+        val today = Regex.escape(SimpleDateFormat("dd MMMM yyyy", Locale.US).format(java.util.Date()))
+        assertTrue(text, Regex("Report Generated : \\d\\d:\\d\\d [AP]M \\| $today$", RegexOption.MULTILINE).containsMatchIn(text))
         val insert = shadowOf(report.contentResolver).insertStatements.single()
         assertEquals("Documents/myExpense", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("myExpense-$range report.pdf", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))

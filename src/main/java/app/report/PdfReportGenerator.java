@@ -304,7 +304,7 @@ public final class PdfReportGenerator implements Runnable {
          // Locale.US keeps English month names and the AM/PM marker whatever the device locale; hh
          // is the 12-hour clock.
          String reportDate = "Report Generated : " + (new SimpleDateFormat("hh:mm aa", Locale.US)).format(today) + " | " + (new SimpleDateFormat("dd MMMM yyyy", Locale.US)).format(new Date());
-         PdfStyles.addInfoLine(doc, reportDate + transactions.size(), PdfStyles.borderColor);
+         PdfStyles.addInfoLine(doc, reportDate, PdfStyles.borderColor);
          UiUtils.dismissDialogOnUiThread(activity, progressDialog);
          PdfReportBuilder.addAccountLogo(activity, doc);
          // Closing writes the PDF out, so it must come before the file is opened, shared or

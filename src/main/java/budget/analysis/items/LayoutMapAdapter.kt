@@ -8,7 +8,7 @@ import app.report.TotalsViewModel
 import category.CategoryViewHolder
 import com.lanvevan.myexpense.R
 import listitem.DividerItem
-import listitem.ItemViewModel
+import app.viewmodel.ItemViewModel
 import listitem.TitleItem
 
 /**

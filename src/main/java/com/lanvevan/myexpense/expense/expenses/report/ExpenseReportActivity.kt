@@ -30,7 +30,7 @@ import base.BaseActivity
 import app.util3.ColorUtils
 import app.date.DateFormatter as DateUtil
 import listitem.DividerItem
-import listitem.ItemViewModel
+import app.viewmodel.ItemViewModel
 import card.CardViewModel
 import daterange.DateRange
 import daterange.DateRangeListener
