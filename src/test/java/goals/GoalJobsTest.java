@@ -91,22 +91,25 @@ public class GoalJobsTest {
     @Test
     public void goalDetailAddsToSavedAmountMarksReachedAndDeletes() {
         DashboardActivity dashboard = AppRun.launchToDashboard();
+        GoalRows.insert("Trip", 5000, 100);
         GoalRows.insert("Car", 1000, 800);
-        GoalsFragment tab = openGoalsTab(dashboard, 1);
-        GoalItemBinding row = Screens.rowBinding(tab.getMBinding().recyclerView, 0);
+        GoalsFragment tab = openGoalsTab(dashboard, 2);
+        GoalItemBinding row = Screens.rowBinding(tab.getMBinding().recyclerView, 1);
         row.cardView.performClick();
         GoalDetailActivity detail = AppRun.start(GoalDetailActivity.class, AppRun.nextStarted()).get();
         ActivityGoalDetailBinding screen = Screens.bindingOf(detail);
         AppRun.waitUntil("the goal shown", () -> "Car".equals(screen.titleText.getText().toString()));
 
+        // Car (id 2) is reached; Trip (id 1) stays being saved for.
         screen.amountEdit.setText("300");
         screen.saveButton.performClick();
-        AppRun.waitUntil("the saved amount", () -> GoalRows.all().get(0).getSavedAmount() == 1100.0);
-        assertEquals(1, GoalRows.all().get(0).getIsReached());
+        AppRun.waitUntil("the saved amount", () -> GoalRows.all().get(1).getSavedAmount() == 1100.0);
+        AppRun.waitUntil("the reached flag", () -> GoalRows.all().get(1).getIsReached() == 1);
+        assertEquals(2, GoalRows.all().get(0).getIsReached());
 
         screen.deleteButton.performClick();
         Screens.confirmLatestDialog();
-        AppRun.waitUntil("the delete", () -> GoalRows.all().isEmpty());
+        AppRun.waitUntil("the delete", () -> GoalRows.all().size() == 1);
         AppRun.waitUntil("the detail closing", detail::isFinishing);
     }
 }

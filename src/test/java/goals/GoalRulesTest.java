@@ -106,7 +106,8 @@ public class GoalRulesTest {
         Intent edit = new Intent(AppRun.app(), AddGoalActivity.class)
                 .putExtra(IntentExtras.modeKey(), true).putExtra(IntentExtras.idKey(), id);
         GoalEditBinding form = Screens.bindingOf(AppRun.start(AddGoalActivity.class, edit).get());
-        AppRun.waitUntil("the loaded goal", () -> "8000.0".equals(form.getTargetAmountInput().getText().toString()));
+        AppRun.waitUntil("the loaded goal", () -> "8000.0".equals(form.getTargetAmountInput().getText().toString())
+                && "1000.0".equals(form.getSavedAmountInput().getText().toString()));
         assertEquals("Car", form.getGoalNameInput().getText().toString());
         form.getTargetAmountInput().setText("9000");
         form.getSaveButton().performClick();

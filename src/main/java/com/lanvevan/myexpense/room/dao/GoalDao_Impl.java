@@ -473,7 +473,7 @@ public final class GoalDao_Impl implements GoalDao {
   // Writes isReached exactly as given, inside a write transaction. The value is not checked here,
   // and an unknown goal id changes nothing.
   @Override
-  public Object updateGoalReached(final int goalId, final int isReached,
+  public Object updateGoalReached(final int isReached, final int goalId,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE goal SET goalIsReached = ? WHERE goalId = ?";
