@@ -75,14 +75,25 @@ public class BackupRestoreTest {
         assertEquals(AppStartActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
+    /** Follows the app's restart (the intent it started) from AppStartActivity to the dashboard. */
+    private static DashboardActivity followRestart() {
+        Intent restart = AppRun.nextStarted();
+        assertEquals(AppStartActivity.class.getName(), restart.getComponent().getClassName());
+        AppRun.start(AppStartActivity.class, restart);
+        AppRun.idleFor(300);
+        return AppRun.start(DashboardActivity.class, AppRun.nextStarted()).get();
+    }
+
     @Test
-    public void restoreReplacesTheDatabaseAndTheAppRestartsOnTheRestoredRows() throws Exception {
+    public void restoreOfABackupMadeEarlierInTheRunBringsBackItsRows() throws Exception {
         BackupActivity activity = openBackupScreen();
         String original = bg(() -> db().companyDao().getCurrentCompany(2)).getCompanyName();
-        // A backup file of the current data, then a change the restore must undo.
-        AppRun.closeDb();
-        Uri picked = DocumentsStandIn.document("picked.myexpense", "application/octet-stream");
-        Files.copy(AppRun.app().getDatabasePath("myExpense").toPath(), DocumentsStandIn.file(picked).toPath());
+        // The app's own backup to a file, and its restart; then a change the restore must undo.
+        activity.getBinding().buttonSecond.performClick();
+        Uri saved = DocumentsStandIn.document("saved.myexpense", "application/octet-stream");
+        shadowOf(activity).receiveResult(Screens.lastRequest(activity), Activity.RESULT_OK, new Intent().setData(saved));
+        ((AlertDialog) Screens.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DashboardActivity dashboard = followRestart();
         bg(() -> {
             Company company = db().companyDao().getCurrentCompany(2);
             company.setCompanyName("Changed after backup");
@@ -90,16 +101,12 @@ public class BackupRestoreTest {
             return null;
         });
 
+        activity = AppRun.start(BackupActivity.class, Screens.drawerRow(dashboard, BackupItemBinding.class, 0)).get();
         activity.getBinding().buttonFirst.performClick();
         ((AlertDialog) Screens.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        answerPicker(activity, picked);
+        answerPicker(activity, saved);
         ((AlertDialog) Screens.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent restart = AppRun.nextStarted();
-        assertEquals(AppStartActivity.class.getName(), restart.getComponent().getClassName());
-
-        AppRun.start(AppStartActivity.class, restart);
-        AppRun.idleFor(300);
-        AppRun.start(DashboardActivity.class, AppRun.nextStarted());
+        followRestart();
         assertEquals(original, bg(() -> db().companyDao().getCurrentCompany(2)).getCompanyName());
     }
 

@@ -93,8 +93,9 @@ public abstract class AppRoomDatabase extends RoomDatabase {
      * @param context ApplicationContext
      */
     public static void refreshInstance(Context context) {
-        // Clearing the reference makes the next getInstance call build a new database object. Code
-        // still holding the old object keeps using it.
+        // The old object is closed, so none of its connections outlive it; clearing the
+        // reference makes the next getInstance call build a new database object.
+        if (INSTANCE != null) INSTANCE.getOpenHelper().close();
         INSTANCE = null;
         // The rebuilt object is stored in INSTANCE, so later getInstance calls return it.
         AppRoomDatabase.getInstance(context);
@@ -104,8 +105,10 @@ public abstract class AppRoomDatabase extends RoomDatabase {
      * Destroy the instance and set null
      */
     public static void destroyInstance() {
-        // After this, the next getInstance call builds a new instance from the application
-        // context.
+        // Closing ends the instance's last connection (a backup or restore reopens it to read the
+        // path), so the write-ahead log is checkpointed and removed. After this, the next
+        // getInstance call builds a new instance from the application context.
+        if (INSTANCE != null) INSTANCE.getOpenHelper().close();
         INSTANCE = null;
     }
 }
