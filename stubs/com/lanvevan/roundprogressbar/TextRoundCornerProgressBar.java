@@ -1,3 +1,5 @@
+// Stands in for the round-corner progress bar library (package com.lanvevan.roundprogressbar)
+// that no registry serves; CenteredRoundCornerProgressBar (first commit) extends it.
 package com.lanvevan.roundprogressbar;
 
 import android.content.Context;
