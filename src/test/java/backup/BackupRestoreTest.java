@@ -79,9 +79,7 @@ public class BackupRestoreTest {
     private static DashboardActivity followRestart() {
         Intent restart = AppRun.nextStarted();
         assertEquals(AppStartActivity.class.getName(), restart.getComponent().getClassName());
-        AppRun.start(AppStartActivity.class, restart);
-        AppRun.idleFor(300);
-        return AppRun.start(DashboardActivity.class, AppRun.nextStarted()).get();
+        return AppRun.startToDashboard(restart);
     }
 
     @Test

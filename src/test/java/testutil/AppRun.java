@@ -109,8 +109,12 @@ public final class AppRun {
     /** Launches the app from its launcher activity and follows the splash to the dashboard. */
     public static DashboardActivity launchToDashboard() {
         AppRoomDatabase.destroyInstance();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        start(AppStartActivity.class, launch);
+        return startToDashboard(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Starts AppStartActivity with [intent] (the launcher's, or the app's restart) and follows the splash to the dashboard. */
+    public static DashboardActivity startToDashboard(Intent intent) {
+        start(AppStartActivity.class, intent);
         idleFor(300);
         Intent next = nextStarted();
         DashboardActivity dashboard = start(DashboardActivity.class, next).get();

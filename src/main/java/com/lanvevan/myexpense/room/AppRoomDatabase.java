@@ -93,10 +93,8 @@ public abstract class AppRoomDatabase extends RoomDatabase {
      * @param context ApplicationContext
      */
     public static void refreshInstance(Context context) {
-        // The old object is closed, so none of its connections outlive it; clearing the
-        // reference makes the next getInstance call build a new database object.
-        if (INSTANCE != null) INSTANCE.getOpenHelper().close();
-        INSTANCE = null;
+        // The old object is closed and dropped, so the next getInstance call builds a new one.
+        destroyInstance();
         // The rebuilt object is stored in INSTANCE, so later getInstance calls return it.
         AppRoomDatabase.getInstance(context);
     }
