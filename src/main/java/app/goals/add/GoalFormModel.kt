@@ -178,23 +178,21 @@ class GoalFormModel(
     inner class FromUpdate : Runnable {
         override fun run() {
             CoroutineScope(Dispatchers.IO).launch {
-                // Replaces the form's values with the stored goal. Amounts show as Double text,
-                // for example 500.0.
                 goal = AppRoomDatabase.getInstance(activity).goalDao().getGoal(goalId)
 
-                nameField.set(goal.getName())
-                targetAmountField.set(goal.getTargetAmount().toString())
-                savedAmountField.set(goal.getSavedAmount().toString())
-                targetDay  = goal.getTargetDateDay()
-                targetMonth = goal.getTargetDateMonth()
-                targetYear  = goal.getTargetDateYear()
-                targetTimestamp = goal.getTargetDateTimestamp()
-                targetDateField.set(goal.getTargetDate())
-                noteField.set(goal.getNote())
-
-                // Adapter changes go back to the main thread. The colors are rebuilt for the
-                // stored color type.
+                // The form's values and adapter change on the main thread, where the binding
+                // runs. They are replaced with the stored goal; amounts show as Double text,
+                // for example 500.0, and the colors are rebuilt for the stored color type.
                 CoroutineScope(Dispatchers.Main).launch {
+                    nameField.set(goal.getName())
+                    targetAmountField.set(goal.getTargetAmount().toString())
+                    savedAmountField.set(goal.getSavedAmount().toString())
+                    targetDay  = goal.getTargetDateDay()
+                    targetMonth = goal.getTargetDateMonth()
+                    targetYear  = goal.getTargetDateYear()
+                    targetTimestamp = goal.getTargetDateTimestamp()
+                    targetDateField.set(goal.getTargetDate())
+                    noteField.set(goal.getNote())
                     val colors = ColorListUtils.colorItemsFor(goal.getColorType(), this@GoalFormModel)
                     val colorAdapter = itemsField.get()!!
                     colorAdapter.items = colors
