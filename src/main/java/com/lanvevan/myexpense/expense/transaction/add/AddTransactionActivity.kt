@@ -304,7 +304,9 @@ class AddTransactionActivity : BaseActivity() {
         mBinding.footer = mVm.formState
         // Tint the status bar whenever the selected colour changes
         mVm.formState.statusBarColor.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            // The form's defaults loader sets the colour on a worker thread; the window is
+            // changed on the UI thread.
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) = runOnUiThread {
                 val window: Window = window
                 // A null colour throws here. An empty string is skipped, and the previous status
                 // bar colour stays.
