@@ -2,15 +2,11 @@ package person
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
-import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.permission.model.PermissionDialogState
 import com.lanvevan.myexpense.R
 
@@ -32,17 +28,10 @@ class EndIconClickListener(val kind: Int, val target: Any) : View.OnClickListene
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     activity.startActivityForResult(intent, 118)
                 } else {
-                    val binding = DataBindingUtil.inflate<ViewDataBinding>(
-                        LayoutInflater.from(activity), R.layout.permissionx_dialog, null, false
+                    PermissionDialogState.show(
+                        activity, 2, R.drawable.ic_person_black_24dp,
+                        "Allow access to your contacts to import a person's name and number"
                     )
-                    val dialog = Dialog(activity)
-                    dialog.setContentView(binding.root)
-                    val state = PermissionDialogState(activity, dialog, 2, false)
-                    state.icon.set(R.drawable.ic_person_black_24dp)
-                    state.title.set("Allow access to your contacts to import a person's name and number")
-                    state.actionText.set("Allow")
-                    binding.setVariable(2, state)
-                    dialog.show()
                 }
             }
 

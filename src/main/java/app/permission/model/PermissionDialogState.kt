@@ -2,7 +2,11 @@ package app.permission.model
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import com.lanvevan.myexpense.R
 
 /**
  * State of the permission prompt (layout permissionx_dialog): icon, title and action text, the
@@ -23,4 +27,21 @@ class PermissionDialogState(
 
     @JvmField
     val actionText = ObservableField<String>()
+
+    companion object {
+        /** Shows the prompt with [icon] and [title] whose "Allow" asks for the permissions of [requestType]. */
+        fun show(activity: Activity, requestType: Int, icon: Int, title: String) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(activity), R.layout.permissionx_dialog, null, false
+            )
+            val dialog = Dialog(activity)
+            dialog.setContentView(binding.root)
+            val state = PermissionDialogState(activity, dialog, requestType, false)
+            state.icon.set(icon)
+            state.title.set(title)
+            state.actionText.set("Allow")
+            binding.setVariable(2, state)
+            dialog.show()
+        }
+    }
 }

@@ -2,13 +2,11 @@ package com.lanvevan.myexpense.common.image
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.permission.model.PermissionDialogState
 import app.databinding.ImagePickerDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -37,17 +35,9 @@ class ImagePickerDialog(val activity: Activity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // The app's permission prompt (type 3, camera) asks for it under request 111; the user
             // taps camera again once it is granted.
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(activity), R.layout.permissionx_dialog, null, false
+            PermissionDialogState.show(
+                activity, 3, R.drawable.ic_image_camera, "Allow access to your camera to take a photo"
             )
-            val prompt = Dialog(activity)
-            prompt.setContentView(binding.root)
-            val state = PermissionDialogState(activity, prompt, 3, false)
-            state.icon.set(R.drawable.ic_image_camera)
-            state.title.set("Allow access to your camera to take a photo")
-            state.actionText.set("Allow")
-            binding.setVariable(2, state)
-            prompt.show()
             return
         }
         val intent = Intent(activity, TakePictureActivity::class.java)
