@@ -10,8 +10,8 @@ class TimeoutSource(private val timeout: SocketTimeout, private val source: Inpu
         // The timeout covers only this single read call.
         timeout.enter()
         try {
-            // Always asks the underlying source for up to 8192 bytes.
-            val result = source.read(8192L, sink)
+            // Asks the underlying source for up to byteCount bytes.
+            val result = source.read(byteCount, sink)
             // Set only after a successful read, so a timeout detected in finally throws only when
             // no other exception is in flight.
             throwOnTimeout = true
