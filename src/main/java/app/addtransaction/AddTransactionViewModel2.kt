@@ -107,12 +107,12 @@ class AddTransactionViewModel2(
                     // Copy each attached image into the app's image directory
                     val files = HashMap<Int, String?>()
                     if (!expenseFormState.files.isEmpty()) {
-                        for (i in 0 until expenseFormState.files.size) {
+                        for (i in expenseFormState.files.keys) {
                             // The index i keeps names unique when several copies land in the same
                             // millisecond. An example name is image_1_<date>_<millis>.jpg.
-                            val newFileName = "image_" + i + "_" + DateFormatter.format(formState.defaultSetting.get(), "ddmmyyyy") + "_" + System.currentTimeMillis()
+                            val newFileName = "image_" + i + "_" + DateFormatter.format(formState.defaultSetting.get(), "ddMMyyyy") + "_" + System.currentTimeMillis()
                             val newFilePath = FileUtils.getImageDirectory(activity) + newFileName + ".jpg"
-                            val filePath = expenseFormState.files[i]!!
+                            val filePath = expenseFormState.files[i] ?: continue
                             if (FileUtils.fileExists(filePath)) {
                                 val file = File(filePath)
                                 FileUtils.saveBitmapToFile(
@@ -120,7 +120,9 @@ class AddTransactionViewModel2(
                                         file.path
                                     )
                                 )
-                                files[i] = newFilePath
+                                // Keys stay contiguous from 0, so a skipped missing file leaves
+                                // no gap.
+                                files[files.size] = newFilePath
                                 // In edit mode the source paths come from the stored filesMap (see
                                 // LoadTransactionTask). The old copy is removed once the new one
                                 // is written, so each save leaves one copy per image.
