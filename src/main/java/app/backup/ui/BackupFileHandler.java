@@ -36,9 +36,9 @@ public final class BackupFileHandler {
             loader.show();
             Context applicationContext = this.activity;
             // The database is closed before copying so its file is not being written during the
-            // copy. The path is then read from the helper.
-            AppRoomDatabase.getInstance(applicationContext).close();
+            // copy. The path is read from the helper first.
             String path = AppRoomDatabase.getInstance(applicationContext).getOpenHelper().getWritableDatabase().getPath();
+            AppRoomDatabase.getInstance(applicationContext).close();
             OutputStream open = null;
             FileInputStream fileInputStream2 = null;
             // If the database file or the target URI is missing, nothing is written and no
@@ -66,6 +66,7 @@ public final class BackupFileHandler {
                 } finally {
                     // Runs on success too, so the cached database instance is always discarded
                     // after a backup attempt. The streams are closed after that.
+                    loader.dismiss();
                     AppRoomDatabase.destroyInstance();
                     if (open != null) {
                         open.close();
@@ -75,6 +76,7 @@ public final class BackupFileHandler {
                     }
                 }
             }
+            loader.dismiss();
             return;
         } else if (i2 == -1 && i == 125 && intent != null) {
             ProgressDialog loader2 = new ProgressDialog(this.activity);
@@ -87,8 +89,8 @@ public final class BackupFileHandler {
             // Only files the resolver reports as application/octet-stream are accepted. Anything
             // else, including a null URI, shows a toast instead.
             if (data != null && "application/octet-stream".equals(applicationContext2.getContentResolver().getType(data))) {
-                AppRoomDatabase.getInstance(applicationContext2).close();
                 String path2 = AppRoomDatabase.getInstance(applicationContext2).getOpenHelper().getWritableDatabase().getPath();
+                AppRoomDatabase.getInstance(applicationContext2).close();
                 if (new File(path2).exists()) {
                     // The cast requires the provider to return a FileInputStream, because
                     // getChannel is used below.
@@ -111,6 +113,7 @@ public final class BackupFileHandler {
                                 }
                             }
                         } finally {
+                            loader2.dismiss();
                             if (fileChannel != null) {
                                 fileChannel.close();
                             }
@@ -125,6 +128,7 @@ public final class BackupFileHandler {
                     AppRoomDatabase.destroyInstance();
                     return;
                 }
+                loader2.dismiss();
             } else {
                 loader2.dismiss();
                 ToastUtil.show(applicationContext2, 0, "Please select valid file");
