@@ -99,8 +99,10 @@ class CategoryEditor(
                         note.set(category.note)
                         // set color
                         val list = ColorListUtils.colorsFor(category.colorType, this@CategoryEditor)
-                        colorAdapter.items = list
-                        colorAdapter.notifyDataSetChanged()
+                        activity.runOnUiThread {
+                            colorAdapter.items = list
+                            colorAdapter.notifyDataSetChanged()
+                        }
                     }
                 } else {
                     category = Category()
