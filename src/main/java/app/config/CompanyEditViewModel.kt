@@ -98,11 +98,13 @@ class CompanyEditViewModel(val activity: CompanyEditActivity, colorView: Recycle
                 accountNumber.set(company.accountNumber)
                 // Rebuilds the palette from the saved color type, as onColorSelected does for a
                 // user pick.
-                colorAdapter.items = ColorListUtils.createColorListFor(
-                    company.colorType,
-                    this@CompanyEditViewModel
-                )
-                colorAdapter.notifyDataSetChanged()
+                activity.runOnUiThread {
+                    colorAdapter.items = ColorListUtils.createColorListFor(
+                        company.colorType,
+                        this@CompanyEditViewModel
+                    )
+                    colorAdapter.notifyDataSetChanged()
+                }
             }
         }
     }
