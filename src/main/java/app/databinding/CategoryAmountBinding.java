@@ -335,14 +335,16 @@ public final class CategoryAmountBinding extends BudgetProgressBinding {
         if ((384 & j) != 0) {
             this.cardView.setOnClickListener(categoryClickListener);
         }
-        // An empty or null summary leaves the previous text in place rather than clearing it.
+        // An empty or null summary clears the previous text.
         if ((386 & j) != 0) {
             TextView summaryView = this.categoryText;
             if (!TextUtils.isEmpty(spannableStringBuilder)) {
                 summaryView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+            } else {
+                summaryView.setText("");
             }
         }
-        // A null icon likewise keeps whatever left drawable was already there.
+        // A null icon keeps whatever left drawable was already there.
         if ((416 & j) != 0) {
             AppCompatTextView iconView = this.categoryText;
             if (drawable != null) {
