@@ -44,6 +44,7 @@ class CategoryEditBinding private constructor(
 ) {
     var saveClickListener: SaveClickListener? = null
     var deleteClickListener: DeleteClickListener? = null
+    private var registeredCallbacks: CategoryNameField? = null
 
 
     /**
@@ -260,6 +261,8 @@ class CategoryEditBinding private constructor(
         }
         if (dirtyFlags and 0x140L != 0L) {
             // Only a non-null callbacks object is registered on the toggle group.
+            registeredCallbacks?.let { this.toggleGroup.removeOnButtonCheckedListener(it) }
+            registeredCallbacks = callbacks
             if (callbacks != null) {
                 this.toggleGroup.addOnButtonCheckedListener(callbacks)
             }
