@@ -227,7 +227,6 @@ class PermissionDialogBinding private constructor(
                 // The package: URI makes the settings screen open on this app's own details page.
                 intent.data = Uri.parse("package:${activity.packageName}")
                 // These flags keep the settings screen out of the back stack and out of recents.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 activity.startActivityForResult(intent, 113)
