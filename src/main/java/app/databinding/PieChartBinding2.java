@@ -139,7 +139,7 @@ public final class PieChartBinding2 extends PieChartBinding {
       if ((dirtyFlags & 0x3eL) != 0L) {
          PieChart pieChart = this.chart;
          // The chart is only rebuilt for a non-empty entry list and a non-empty title. Otherwise
-         // the chart keeps whatever data it last showed. The title is checked here but not drawn.
+         // the chart keeps whatever data it last showed. The title is drawn as the centre text.
          if (entries != null && entries.size() > 0 && !TextUtils.isEmpty(title)) {
             Context context = pieChart.getContext();
             ChartValueSelectedListener valueSelectedListener = new ChartValueSelectedListener(context);
@@ -154,6 +154,7 @@ public final class PieChartBinding2 extends PieChartBinding {
             // file is absent.
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Quicksand-Medium.ttf");
             pieChart.setCenterTextTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Quicksand-Bold.ttf"));
+            pieChart.setCenterText(title);
             pieChart.setExtraOffsets(0.0F, 0.0F, 0.0F, 0.0F);
             pieChart.setDrawHoleEnabled(true);
             pieChart.setHoleColor(ContextCompat.getColor(context, 2131099677));
