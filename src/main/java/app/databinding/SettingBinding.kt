@@ -111,8 +111,8 @@ class SettingBinding(
         }
         if ((dirtyFlags and 24L) != 0L) {
             val button: CompoundButton? = this.switchToggle
-            // A null switchListener leaves any listener already attached in place.
-            if (button != null && switchListener != null) {
+            // A null switchListener clears any listener already attached.
+            if (button != null) {
                 button.setOnCheckedChangeListener(switchListener)
             }
             // Label and description open the backup dialog, while title and value start
