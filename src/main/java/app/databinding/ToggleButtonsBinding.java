@@ -26,6 +26,9 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
      */
     public long mDirtyFlags;
 
+    /** The listener last added to the group by executeBindings, or null. */
+    private ToggleListener mBoundListener;
+
     public ToggleButtonsBinding(DataBindingComponent iBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButtonToggleGroup materialButtonToggleGroup, MaterialButton materialButton3) {
         super(iBindingComponent, view, materialButton, materialButton2, materialButtonToggleGroup, materialButton3);
     }
@@ -118,10 +121,16 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
             this.secondButton.setStrokeColor(Converters.convertColorToColorStateList(secondStroke));
             this.thirdButton.setStrokeColor(Converters.convertColorToColorStateList(thirdStroke));
         }
-        // Each time bit 2 or 4 is set with a non-null listener, the listener is added to the
-        // group. A null listener leaves the group's listeners as they are.
-        if ((j & 6) != 0 && toggleListener != null) {
-            this.toggleGroup.addOnButtonCheckedListener(toggleListener);
+        // Each time bit 2 or 4 is set, the listener added earlier is removed and a non-null
+        // listener is added to the group.
+        if ((j & 6) != 0) {
+            if (this.mBoundListener != null) {
+                this.toggleGroup.removeOnButtonCheckedListener(this.mBoundListener);
+            }
+            if (toggleListener != null) {
+                this.toggleGroup.addOnButtonCheckedListener(toggleListener);
+            }
+            this.mBoundListener = toggleListener;
         }
     }
 
