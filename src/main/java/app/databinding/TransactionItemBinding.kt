@@ -272,6 +272,8 @@ class TransactionItemBinding private constructor(
         if (itemVar and 0x34 != 0L) {
             if (icon != null)
                 avatarView.setImageDrawable(icon)
+            else
+                avatarView.setImageDrawable(null)
         }
         if (itemVar and 0x30 != 0L) mboundView0.setOnClickListener(viewModelItemHandler)
     }
