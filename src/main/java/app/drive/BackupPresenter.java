@@ -114,6 +114,7 @@ public final class BackupPresenter implements BackupCallbacks {
                     }
                 } catch (ExecutionException | InterruptedException e) {
                     ExceptionLogger.log(e);
+                    emptyState.title.set("Could not load backups");
                 }
             }
             loading.set(false);
