@@ -42,11 +42,11 @@ public final class FindOrCreateFolderTask implements Callable<com.google.api.ser
         if (googleSignInAccount != null) {
             Drive driveService = DriveProvider.getDrive(contextRef.get(), googleSignInAccount);
             if (driveService != null) {
-                // A folder is matched by name in any location; parentFolderId is used only when
-                // creating.
+                // A folder outside the trash is matched by name in any location; parentFolderId is
+                // used only when creating.
                 FileList fileList = driveService.files()
                         .list()
-                        .setQ("mimeType = 'application/vnd.google-apps.folder' and name = '" + folderName + "' ")
+                        .setQ("mimeType = 'application/vnd.google-apps.folder' and trashed = false and name = '" + folderName + "' ")
                         .setSpaces("drive")
                         .execute();
                 if (fileList.getFiles().size() > 0) {
