@@ -77,24 +77,29 @@ public final class RestoreDatabaseTask implements Runnable {
             UiUtils.showToastOnUiThread(activityRef.get(), "Restore Failed", Toast.LENGTH_SHORT);
         } else {
             // The database is closed before its file is deleted and overwritten.
-            AppRoomDatabase.getInstance(activityRef.get()).close();
             String destinationPath = AppRoomDatabase.getInstance(activityRef.get())
                     .getOpenHelper()
                     .getWritableDatabase()
                     .getPath();
+            AppRoomDatabase.getInstance(activityRef.get()).close();
             File file = new File(destinationPath);
             // The restore writes only over a database file that already exists.
             if (file.exists()) {
-                //noinspection ResultOfMethodCallIgnored
-                file.delete();
+                File tempFile = new File(destinationPath + ".restore");
                 OutputStream outputStream = null;
                 try {
-                    outputStream = new FileOutputStream(file);
+                    outputStream = new FileOutputStream(tempFile);
                     // Copies in chunks of up to 19384 bytes until read reports no more data.
                     byte[] buf = new byte[19384];
                     int len;
                     while ((len = inputStream.read(buf)) > 0) {
                         outputStream.write(buf, 0, len);
+                    }
+                    outputStream.close();
+                    //noinspection ResultOfMethodCallIgnored
+                    file.delete();
+                    if (!tempFile.renameTo(file)) {
+                        throw new IOException("Could not replace database file");
                     }
                     // Runs only after the whole stream is copied, and before the workers are
                     // queued.
@@ -108,8 +113,12 @@ public final class RestoreDatabaseTask implements Runnable {
                     UiUtils.dismissDialogOnUiThread(activityRef.get(), dialog);
                     ActivityUtil.onRestoreComplete(activityRef.get());
                 } catch (IOException e) {
-                    // A copy failure dismisses the dialog but shows no toast.
+                    // A copy failure reopens the database, dismisses the dialog and shows a toast.
+                    //noinspection ResultOfMethodCallIgnored
+                    tempFile.delete();
+                    AppRoomDatabase.refreshInstance(activityRef.get());
                     UiUtils.dismissDialogOnUiThread(activityRef.get(), dialog);
+                    UiUtils.showToastOnUiThread(activityRef.get(), "Restore Failed", Toast.LENGTH_SHORT);
                     ExceptionLogger.log(e);
                 } finally {
                     // Both streams are closed whether the copy succeeded or failed.
