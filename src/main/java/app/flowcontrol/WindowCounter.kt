@@ -20,10 +20,11 @@ class WindowCounter(val streamId: Int) {
             synchronized(counter) {
                 check(totalDelta >= 0L)
                 check(ackDelta >= 0L)
-                counter.total += totalDelta
-                val totalAck = counter.total
-                counter.acknowledged += ackDelta
-                check(counter.acknowledged <= totalAck)
+                val totalAck = counter.total + totalDelta
+                val newAck = counter.acknowledged + ackDelta
+                check(newAck <= totalAck)
+                counter.total = totalAck
+                counter.acknowledged = newAck
             }
         }
     }
