@@ -69,8 +69,10 @@ class PaymentModePresenter(val activity: Activity, colorRecyclerView: RecyclerVi
                     // The swatch list is rebuilt for the stored colorType rather than the
                     // defaults.
                     val items = ColorListUtils.colorItemsFor(mPaymentMode.colorType, this@PaymentModePresenter)
-                    colorAdapter.items = items
-                    colorAdapter.notifyDataSetChanged()
+                    activity.runOnUiThread {
+                        colorAdapter.items = items
+                        colorAdapter.notifyDataSetChanged()
+                    }
                     return
                 }
                 return
