@@ -54,7 +54,7 @@ class PdfReportBuilder {
             val horizontalAlignmentCenter = HorizontalAlignment.CENTER
 
             // Logo
-            context.assets.open("zerodha_logo.png").let { stream ->
+            context.assets.open("zerodha_logo.png").use { stream ->
                 val bitmap = BitmapFactory.decodeStream(stream)
                 ByteArrayOutputStream().let { byteArrayOutputStream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
