@@ -215,7 +215,7 @@ public final class PdfReportGenerator implements Runnable {
                if (expense.getIsExpenseIncome() == 2) {
                   table.addCell(createCell(CurrencyFormatter.formatCurrency(expense.getAmount()), PdfStyles.positiveBackground, PdfStyles.positiveTextColor, "assets/fonts/Quicksand-Medium.ttf", 10.0F, true));
                   table.addCell(createCell("", PdfStyles.negativeBackground, PdfStyles.negativeTextColor, "assets/fonts/Quicksand-Medium.ttf", 10.0F, true));
-               } else if (expense.getIsExpenseIncome() == 1) {
+               } else {
                   table.addCell(createCell("", PdfStyles.positiveBackground, PdfStyles.positiveTextColor, "assets/fonts/Quicksand-Medium.ttf", 10.0F, true));
                   table.addCell(createCell(CurrencyFormatter.formatCurrency(expense.getAmount()), PdfStyles.negativeBackground, PdfStyles.negativeTextColor, "assets/fonts/Quicksand-Medium.ttf", 10.0F, true));
                }
@@ -289,24 +289,29 @@ public final class PdfReportGenerator implements Runnable {
          String fileName = "myExpense-" + rangeText + " report";
          String pdfPath = FileUtils.getPdfDirectory(activity) + fileName + ".pdf";
          Document doc = PdfStyles.createDocument(activity, pdfPath);
-         PdfStyles.addParagraph(doc, "Expenses Statement", 14.0F, PdfStyles.boldTextColor, "assets/fonts/Quicksand-Bold.ttf");
-         DeviceRgb regularTextColor = PdfStyles.regularTextColor;
-         PdfStyles.addParagraph(doc, rangeText.toString(), 10.0F, regularTextColor, "assets/fonts/Quicksand-Medium.ttf");
-         PdfStyles.addSpacer(doc);
-         PdfStyles.addEmptyLine(doc);
-         this.addSummaryTable(doc);
-         PdfStyles.addEmptyLine(doc);
-         PdfStyles.addSpacer(doc);
-         PdfStyles.addInfoLine(doc, "No.of Entries: " + transactions.size(), regularTextColor);
-         this.addDetailTable(doc);
-         PdfStyles.addSpacer(doc);
-         Date today = Calendar.getInstance().getTime();
-         // Locale.US keeps English month names and the AM/PM marker whatever the device locale; hh
-         // is the 12-hour clock.
-         String reportDate = "Report Generated : " + (new SimpleDateFormat("hh:mm aa", Locale.US)).format(today) + " | " + (new SimpleDateFormat("dd MMMM yyyy", Locale.US)).format(new Date());
-         PdfStyles.addInfoLine(doc, reportDate, PdfStyles.borderColor);
-         UiUtils.dismissDialogOnUiThread(activity, progressDialog);
-         PdfReportBuilder.addAccountLogo(activity, doc);
+         try {
+            PdfStyles.addParagraph(doc, "Expenses Statement", 14.0F, PdfStyles.boldTextColor, "assets/fonts/Quicksand-Bold.ttf");
+            DeviceRgb regularTextColor = PdfStyles.regularTextColor;
+            PdfStyles.addParagraph(doc, rangeText.toString(), 10.0F, regularTextColor, "assets/fonts/Quicksand-Medium.ttf");
+            PdfStyles.addSpacer(doc);
+            PdfStyles.addEmptyLine(doc);
+            this.addSummaryTable(doc);
+            PdfStyles.addEmptyLine(doc);
+            PdfStyles.addSpacer(doc);
+            PdfStyles.addInfoLine(doc, "No.of Entries: " + transactions.size(), regularTextColor);
+            this.addDetailTable(doc);
+            PdfStyles.addSpacer(doc);
+            Date today = Calendar.getInstance().getTime();
+            // Locale.US keeps English month names and the AM/PM marker whatever the device locale; hh
+            // is the 12-hour clock.
+            String reportDate = "Report Generated : " + (new SimpleDateFormat("hh:mm aa", Locale.US)).format(today) + " | " + (new SimpleDateFormat("dd MMMM yyyy", Locale.US)).format(new Date());
+            PdfStyles.addInfoLine(doc, reportDate, PdfStyles.borderColor);
+            UiUtils.dismissDialogOnUiThread(activity, progressDialog);
+            PdfReportBuilder.addAccountLogo(activity, doc);
+         } catch (IOException buildException) {
+            doc.close();
+            throw buildException;
+         }
          // Closing writes the PDF out, so it must come before the file is opened, shared or
          // copied.
          doc.close();
