@@ -62,9 +62,8 @@ class PieChartViewModel(val context: Context, val payments: List<Transaction>): 
                     // whatever its isExpenseIncome. Label and colour come from the last matching
                     // payment.
                     if (categoryId == payment.categoryId) {
-                        // The amount is narrowed to float precision before summing; for example,
-                        // 0.1 becomes 0.10000000149011612.
-                        amount += payment.amount.toFloat().toDouble()
+                        // The amount is summed at full double precision.
+                        amount += payment.amount
                         category = payment.category
                         color = payment.colorCode
                     }
@@ -83,11 +82,12 @@ class PieChartViewModel(val context: Context, val payments: List<Transaction>): 
             this@PieChartViewModel.pieEntries.set(entries)
             this@PieChartViewModel.colors.set(colors)
 
-            // The total covers every payment, not only the pie's categories, so it can exceed the
-            // sum of the slices.
+            // The total covers only payments in the pie's categories, matching the slices.
             var totalAmt = 0.0
             for (payment in payments) {
-                totalAmt += payment.amount
+                if (categoryIds.contains(payment.categoryId)) {
+                    totalAmt += payment.amount
+                }
             }
 
             // make the crisp text for pie chart
