@@ -267,8 +267,8 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
             val activity: AddShoppingEntryActivity = this@AddShoppingEntryRepository.activity
             val date: ObservableField<String?> = this@AddShoppingEntryRepository.date
             val currentCompany = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2)
-            // Everything below runs only when a current company exists. Otherwise run() returns
-            // without saving, dismissing the dialog or finishing the activity.
+            // Everything below runs only when a current company exists. Otherwise run() only
+            // dismisses the dialog, without saving or finishing the activity.
             if (currentCompany != null) {
                 shoppingEntry.shoppingId = shoppingId
                 this@AddShoppingEntryRepository.shoppingEntry.companyId = currentCompany.companyId
@@ -286,15 +286,15 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
                         // Each copy gets a new name from its index, the formatted entry date and
                         // the current time in milliseconds, such as "image_2_<date>_<millis>.jpg",
                         // so a second save does not reuse an earlier name.
-                        val str = "image_" + i + "_" + DateFormatter.format(date.get(), "ddmmyyyy") + "_" + System.currentTimeMillis()
+                        val str = "image_" + i + "_" + DateFormatter.format(date.get(), "ddMMyyyy") + "_" + System.currentTimeMillis()
                         val imagePath: String = FileUtils.getImageDirectory(activity) + str + ".jpg"
-                        val str2 = filesMap.get(Integer.valueOf(i))!!
+                        val str2 = filesMap.get(Integer.valueOf(i)) ?: continue
                         if (FileUtils.fileExists(str2)) {
                             val file = File(str2)
                             FileUtils.saveBitmapToFile(imagePath, BitmapFactory.decodeFile(file.getPath()))
-                            // The saved map keeps the original index as its key. A source file
-                            // that no longer exists is skipped, which leaves a gap in the keys.
-                            hashMap.put(Integer.valueOf(i), imagePath)
+                            // The saved map numbers its keys contiguously from 0. A source file
+                            // that no longer exists is skipped without leaving a gap in the keys.
+                            hashMap.put(Integer.valueOf(hashMap.size), imagePath)
                             // A source file is deleted only after its bitmap has been written to
                             // the new path, and only in update mode.
                             if (deleteSourceFiles.get()) {
@@ -336,6 +336,7 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
                 activity.finish()
                 return
             }
+            progressDialog.dismiss()
         }
     }
 
