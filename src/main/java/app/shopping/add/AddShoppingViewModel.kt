@@ -90,11 +90,14 @@ class AddShoppingViewModel(
 
     inner class SaveShoppingTask(val dialog: ProgressDialog) : Runnable {
         override fun run() {
-            // With no current company the task returns early: nothing is saved, the dialog stays
-            // open and the activity stays.
+            // With no current company the task returns early: nothing is saved, the dialog is
+            // dismissed and the activity stays.
             val company = AppRoomDatabase.getInstance(activity)
                 .companyDao()
-                .getCurrentCompany(2) ?: return
+                .getCurrentCompany(2) ?: run {
+                dialog.dismiss()
+                return
+            }
 
             with(mShopping) {
                 companyId = company.companyId
