@@ -113,18 +113,6 @@ public final class FileUtils {
         // Create Intent to Open a File.
         Intent i = new Intent(Intent.ACTION_VIEW);
 
-        List<ResolveInfo> resolvedIntentActivities = activity.getPackageManager().
-                queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
-
-        // Grants read and write on the content URI to each resolving package, so the chosen viewer
-        // can open it.
-        for (ResolveInfo resolvedIntentInfo : resolvedIntentActivities) {
-            String packageName = resolvedIntentInfo.activityInfo.packageName;
-
-            activity.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        }
-
         if (fileNameMini.toLowerCase().contains(".doc")
                 || fileNameMini.toLowerCase().contains(".docx")) {
 
@@ -155,7 +143,7 @@ public final class FileUtils {
                 || fileNameMini.toLowerCase().contains(".rar")) {
 
             // ZIP/RAR archive
-            i.setDataAndType(uri, "application/trap");
+            i.setDataAndType(uri, fileNameMini.contains(".zip") ? "application/zip" : "application/x-rar-compressed");
 
         } else if (fileNameMini.toLowerCase().contains(".rtf")) {
 
@@ -178,7 +166,7 @@ public final class FileUtils {
                 || fileNameMini.toLowerCase().contains(".png")) {
 
             // JPG/PNG image file
-            i.setDataAndType(uri, "image/jpeg");
+            i.setDataAndType(uri, fileNameMini.contains(".png") ? "image/png" : "image/jpeg");
 
         } else if (fileNameMini.toLowerCase().contains(".txt")) {
 
@@ -199,6 +187,18 @@ public final class FileUtils {
             // Unrecognised extensions get a wildcard type, so any viewer may offer to open the
             // file.
             i.setDataAndType(uri, "*/*");
+        }
+
+        List<ResolveInfo> resolvedIntentActivities = activity.getPackageManager().
+                queryIntentActivities(i, PackageManager.MATCH_DEFAULT_ONLY);
+
+        // Grants read and write on the content URI to each resolving package, so the chosen viewer
+        // can open it.
+        for (ResolveInfo resolvedIntentInfo : resolvedIntentActivities) {
+            String packageName = resolvedIntentInfo.activityInfo.packageName;
+
+            activity.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
 
         // NEW_TASK starts the viewer in its own task.
