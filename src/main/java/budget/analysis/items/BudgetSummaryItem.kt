@@ -69,7 +69,7 @@ class BudgetSummaryItem(val activity: BudgetAnalysisActivity, budget: Budget, tr
                 val boldSpan = StyleSpan(Typeface.BOLD)
                 val boldStart = spentSsb.length
                 spentSsb.append("")
-                val colorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, 2131100460))
+                val colorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.budget_over_amount))
                 val colorStart = spentSsb.length
                 spentSsb.append(CurrencyFormatter.formatCurrency(Math.abs(spent - budget.totalAmount)))
                 // Spans are set after the amount is appended, so the range covers only the amount.
