@@ -29,6 +29,7 @@ class AddBudgetActivity : BaseActivity() {
         // Edit mode without a budget id closes the screen.
         if (editMode && budgetId == -1) {
             finish()
+            return
         }
         // In add mode the presenter receives -1 as the budget id.
         val addBudgetPresenter =
