@@ -36,6 +36,7 @@ class BudgetAnalysisActivity : BaseActivity() {
         val budgetId = intent.getIntExtra("budgetId", -1)
         if (budgetId == -1) {
             finish()
+            return
         }
         val recyclerView = binding.recyclerView
         val toolbar = binding.toolbar
