@@ -45,6 +45,11 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
     lateinit var listLiveData: LiveData<List<Category>>
 
     /**
+     * Unfiltered category list from the database that each transformation is derived from.
+     */
+    private lateinit var baseLiveData: LiveData<List<Category>>
+
+    /**
      * Mode that selects how the category list is transformed.
      */
     var sortMode = 0
@@ -70,6 +75,7 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
         val categoryList =
             AppRoomDatabase.getInstance(this).categoryDao().categoryList()
         this.listLiveData = categoryList
+        this.baseLiveData = categoryList
         // Stays 0 when the intent has no CATEGORY_LIST_FILTERS extra, and is handed to every
         // CardState built from the list.
         filterType = intent.getIntExtra(
@@ -126,15 +132,15 @@ class CategoryActivity : BaseActivity(), BackupRefreshListener {
                     // again unchanged.
                     when (sortMode) {
                         0 -> listLiveData =
-                            listLiveData.switchMap(
+                            baseLiveData.switchMap(
                                 ListFilterBlock(activity, currentCompany)
                             )
                         1 -> listLiveData =
-                            listLiveData.switchMap(
+                            baseLiveData.switchMap(
                                 DeleteShoppingBlock(0, activity, currentCompany)
                             )
                         2 -> listLiveData =
-                            listLiveData.switchMap(
+                            baseLiveData.switchMap(
                                 UpdateShoppingBlock(0, activity, currentCompany)
                             )
                     }
