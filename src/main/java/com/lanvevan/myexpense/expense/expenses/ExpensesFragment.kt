@@ -138,9 +138,9 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
                                     adapterList.add(TransactionItemViewModel(mActivity, it))
                                 }
                             }
-                            // A date whose transactions are all of other types sets the empty
-                            // flag, even when other dates produced rows.
-                            if(incomeList.size == 0 && expensesList.size == 0) mVm.emptyState.flag.set(true)
+                            // After the last date, the empty flag is set only when no date
+                            // produced rows.
+                            if(s == datesList.last() && adapterList.isEmpty()) mVm.emptyState.flag.set(true)
                         }
                     }
                 } else { mVm.emptyState.flag.set(true) }
