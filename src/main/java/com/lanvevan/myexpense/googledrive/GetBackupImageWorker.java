@@ -79,20 +79,26 @@ public class GetBackupImageWorker extends Worker {
 
     public final void downloadFolder(Drive mService, File subFile) {
         try {
-            // Lists only direct children of the subfolder. A list error is logged and nothing is
-            // downloaded.
-            FileList fileList = mService.files().list().setQ("'" + subFile.getId() + "' in parents")
-                    .setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
-                    .setSpaces("drive")
-                    .execute();
-            if (fileList != null) {
-                List<File> id = fileList.getFiles();
-                if (id != null && id.size() > 0) {
-                    for (File file : id) {
-                        downloadFile(file);
+            // Lists only direct children of the subfolder. A list error is logged and the
+            // remaining pages are not downloaded.
+            String pageToken = null;
+            do {
+                FileList fileList = mService.files().list().setQ("'" + subFile.getId() + "' in parents")
+                        .setFields("nextPageToken, files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
+                        .setSpaces("drive")
+                        .setPageToken(pageToken)
+                        .execute();
+                pageToken = null;
+                if (fileList != null) {
+                    List<File> id = fileList.getFiles();
+                    if (id != null && id.size() > 0) {
+                        for (File file : id) {
+                            downloadFile(file);
+                        }
                     }
+                    pageToken = fileList.getNextPageToken();
                 }
-            }
+            } while (pageToken != null);
         } catch (IOException e) {
             ExceptionLogger.log(e);
         }
@@ -121,6 +127,7 @@ public class GetBackupImageWorker extends Worker {
                         out.write(buffer, 0, count);
                     }
                 } catch (Exception e) {
+                    imageFile.delete();
                     ExceptionLogger.log(e);
                 }
             }
