@@ -79,20 +79,25 @@ public class GetBackupSignatureWorker extends Worker {
 
     public final void downloadFolder(Drive mService, File subFile) {
         try {
-            // Lists only direct children of the subfolder. A list error is logged and nothing is
-            // downloaded.
-            FileList fileList = mService.files().list().setQ("'" + subFile.getId() + "' in parents")
-                    .setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
-                    .setSpaces("drive")
-                    .execute();
-            if (fileList != null) {
-                List<File> id = fileList.getFiles();
-                if (id != null && id.size() > 0) {
-                    for (File file : id) {
-                        downloadFile(file);
+            // Lists only direct children of the subfolder. A list error is logged and no further
+            // pages are downloaded.
+            String pageToken = null;
+            do {
+                FileList fileList = mService.files().list().setQ("'" + subFile.getId() + "' in parents")
+                        .setFields("nextPageToken, files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
+                        .setSpaces("drive")
+                        .setPageToken(pageToken)
+                        .execute();
+                if (fileList != null) {
+                    List<File> id = fileList.getFiles();
+                    if (id != null && id.size() > 0) {
+                        for (File file : id) {
+                            downloadFile(file);
+                        }
                     }
                 }
-            }
+                pageToken = fileList != null ? fileList.getNextPageToken() : null;
+            } while (pageToken != null);
         } catch (IOException e) {
             ExceptionLogger.log(e);
         }
@@ -121,6 +126,7 @@ public class GetBackupSignatureWorker extends Worker {
                         out.write(buffer, 0, count);
                     }
                 } catch (Exception e) {
+                    pdfFile.delete();
                     ExceptionLogger.log(e);
                 }
             }
