@@ -54,7 +54,7 @@ public abstract class AppRoomDatabase extends RoomDatabase {
     public static final String DB_NAME = "myExpense";
 
     // Singleton Instance for the database
-    private static AppRoomDatabase INSTANCE;
+    private static volatile AppRoomDatabase INSTANCE;
 
     // DAO's mapped to the Database
     public abstract CompanyDao companyDao();
@@ -79,7 +79,7 @@ public abstract class AppRoomDatabase extends RoomDatabase {
             //lock the thread for concrrent access
             synchronized (AppRoomDatabase.class) {
                 //initialize instance to make it nonull
-                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppRoomDatabase.class, DB_NAME)
+                if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppRoomDatabase.class, DB_NAME)
                         .fallbackToDestructiveMigration()
                         .build();
             }
