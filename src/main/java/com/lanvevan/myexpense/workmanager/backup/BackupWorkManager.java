@@ -34,12 +34,13 @@ public class BackupWorkManager extends Worker {
     @Override
     public final ListenableWorker.Result doWork() {
 
+        boolean backupFailed = false;
         if (AppPreferences.prefs.getBoolean("isAllowBackup", false)) {
 
             // The database is closed before its file is read as raw bytes.
-            AppRoomDatabase.getInstance(getApplicationContext()).close();
             String appDBPath = AppRoomDatabase.getInstance(getApplicationContext()).getOpenHelper()
                     .getWritableDatabase().getPath();
+            AppRoomDatabase.getInstance(getApplicationContext()).close();
 
             // A missing or empty name falls back to "Backup-" plus a timestamp.
             String backupFileName = getInputData().getString("BackupFileName");
@@ -61,25 +62,27 @@ public class BackupWorkManager extends Worker {
                 try {
                     final int length = 16384;
                     byte[] buffer = new byte[length];
-                    OutputStream myOutput = new FileOutputStream(backupFileName);
-                    InputStream myInput = new FileInputStream((appDBFile.getPath()));
-                    int len;
-                    // Copies up to 16384 bytes per read; read returns -1 at end of file, which
-                    // ends the loop.
-                    while ((len = myInput.read(buffer, 0, length)) > 0) {
-                        myOutput.write(buffer, 0, len);
+                    try (OutputStream myOutput = new FileOutputStream(backupFileName);
+                         InputStream myInput = new FileInputStream((appDBFile.getPath()))) {
+                        int len;
+                        // Copies up to 16384 bytes per read; read returns -1 at end of file, which
+                        // ends the loop.
+                        while ((len = myInput.read(buffer, 0, length)) > 0) {
+                            myOutput.write(buffer, 0, len);
+                        }
+                        myOutput.flush();
+                        myInput.close();
+                        myOutput.close();
                     }
-                    myOutput.flush();
-                    myInput.close();
-                    myOutput.close();
                 } catch (Exception e) {
                     ExceptionLogger.logException(e);
+                    backupFailed = true;
                 }
             }
             AppRoomDatabase.destroyInstance();
         }
 
         AppPreferences.setBoolean("isAllowBackup", true);
-        return ListenableWorker.Result.success();
+        return backupFailed ? ListenableWorker.Result.failure() : ListenableWorker.Result.success();
     }
 }
