@@ -23,8 +23,8 @@ import java.util.concurrent.Future;
 
 /**
  * Lists the files inside the Drive folder myExpense/Backup and creates either folder when absent.
- * Returns an empty list when a lookup yields null or is interrupted. IOException from the final
- * listing propagates.
+ * Returns an empty list when a lookup yields null. A failed or interrupted lookup or listing
+ * throws IOException.
  */
 public final class ListBackupFilesTask implements Callable<List<com.google.api.services.drive.model.File>> {
 
@@ -68,8 +68,9 @@ public final class ListBackupFilesTask implements Callable<List<com.google.api.s
                     }
                 } catch (ExecutionException | InterruptedException e) {
                     // Failures inside a folder lookup arrive wrapped in ExecutionException and
-                    // yield the empty list.
+                    // propagate as an IOException, like a failed listing.
                     ExceptionLogger.log(e);
+                    throw new IOException(e);
                 }
             }
         }
