@@ -152,10 +152,10 @@ class AddTransactionViewModel2(
                     mTransaction.note = transferFormState.paymentModeName.get()
                     val files = HashMap<Int, String?>()
                     if (!transferFormState.files.isEmpty()) {
-                        for (i in 0 until transferFormState.files.size) {
-                            val newFileName = "image_" + i + "_" + DateFormatter.format(formState.defaultSetting.get(), "ddmmyyyy") + "_" + System.currentTimeMillis()
+                        for (i in transferFormState.files.keys) {
+                            val newFileName = "image_" + i + "_" + DateFormatter.format(formState.defaultSetting.get(), "ddMMyyyy") + "_" + System.currentTimeMillis()
                             val newFilePath = FileUtils.getImageDirectory(activity) + newFileName + ".jpg"
-                            val filePath = transferFormState.files[i]!!
+                            val filePath = transferFormState.files[i] ?: continue
                             if (FileUtils.fileExists(filePath)) {
                                 val file = File(filePath)
                                 FileUtils.saveBitmapToFile(
@@ -164,7 +164,7 @@ class AddTransactionViewModel2(
                                         file.path
                                     )
                                 )
-                                files[i] = newFilePath
+                                files[files.size] = newFilePath
                                 if (isEditMode.get()) {
                                     FileUtils.deleteFile(file)
                                 }
@@ -184,10 +184,10 @@ class AddTransactionViewModel2(
                     mTransaction.note = reminderFormState.note.get()
                     val files = HashMap<Int, String?>()
                     if (!reminderFormState.selectedFiles.isEmpty()) {
-                        for (i in 0 until reminderFormState.selectedFiles.size) {
-                            val newFileName = "image_" + i + "_" + DateFormatter.format(formState.defaultSetting.get(), "ddmmyyyy") + "_" + System.currentTimeMillis()
+                        for (i in reminderFormState.selectedFiles.keys) {
+                            val newFileName = "image_" + i + "_" + DateFormatter.format(formState.defaultSetting.get(), "ddMMyyyy") + "_" + System.currentTimeMillis()
                             val newFilePath = FileUtils.getImageDirectory(activity) + newFileName + ".jpg"
-                            val filePath = reminderFormState.selectedFiles[i]!!
+                            val filePath = reminderFormState.selectedFiles[i] ?: continue
                             if (FileUtils.fileExists(filePath)) {
                                 val file = File(filePath)
                                 FileUtils.saveBitmapToFile(
@@ -196,7 +196,7 @@ class AddTransactionViewModel2(
                                         file.path
                                     )
                                 )
-                                files[i] = newFilePath
+                                files[files.size] = newFilePath
                                 if (isEditMode.get()) {
                                     FileUtils.deleteFile(file)
                                 }
