@@ -79,8 +79,8 @@ class AddTransactionViewModel2(
     inner class SaveTransactionTask(val progressDialog: ProgressDialog) : Runnable {
         override fun run() {
             val company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2)
-            // If there is no current company, nothing is written, and the dialog and activity stay
-            // open.
+            // If there is no current company, nothing is written, the dialog is dismissed and the
+            // activity stays open.
             if (company != null) {
                 mTransaction.companyId = company.companyId
                 mTransaction.transactionType = formState.tabIndex.get()!!
@@ -238,7 +238,7 @@ class AddTransactionViewModel2(
                 // run() is on a worker thread, so the dismissal is posted to the UI thread.
                 UiUtils.dismissDialogOnUiThread(activity, progressDialog)
                 activity.finish()
-            }
+            } else UiUtils.dismissDialogOnUiThread(activity, progressDialog)
         }
     }
 

@@ -118,7 +118,8 @@ class CategoryEditor(
                 .companyDao()
                 .getCurrentCompany(2)
 
-            // Without a current company nothing is saved and neither dialog is dismissed.
+            // Without a current company nothing is saved; only the progress dialog is dismissed.
+            if (company == null) progressDialog.dismiss()
             company?.let {
                 // initialize
                 category.companyId = company.companyId

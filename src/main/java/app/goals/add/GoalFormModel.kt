@@ -131,7 +131,8 @@ class GoalFormModel(
     }
 
     /**
-     * Saves the form. If there is no current company, nothing is saved and the dialog stays open.
+     * Saves the form. If there is no current company, nothing is saved, the dialog is dismissed
+     * and the activity stays open.
      */
     inner class Done(val progressDialog: ProgressDialog) : Runnable {
         override fun run() {
@@ -171,7 +172,7 @@ class GoalFormModel(
 
                 progressDialog.dismiss()
                 activity.finish()
-            }
+            } else progressDialog.dismiss()
         }
     }
 

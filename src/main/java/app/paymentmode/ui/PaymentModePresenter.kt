@@ -126,7 +126,7 @@ class PaymentModePresenter(val activity: Activity, colorRecyclerView: RecyclerVi
                 // This is posted to the main thread 400 ms later whether or not the insert or
                 // update has completed.
                 Handler(Looper.getMainLooper()).postDelayed(ShoppingListAction(0, this, this@PaymentModePresenter), 400)
-            }
+            } else progressDialog.dismiss()
         }
     }
 }
