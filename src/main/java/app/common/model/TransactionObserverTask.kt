@@ -13,13 +13,13 @@ class TransactionObserverTask(
         fragment.apply {
             // Detach first so that observers of the previous LiveData stop firing.
             listLiveData.removeObservers(viewLifecycleOwner)
-            // Each run wraps the current listLiveData. Filter type 5 maps by date range, and other
-            // types map by company.
+            // Each run derives a new list from the base list, so earlier filters do not pile up.
+            // Filter type 5 maps by date range, and other types map by company.
             listLiveData =
                 if (filter.type != 5) {
-                    listLiveData.switchMap(CompanyTransactionMapper(this, company))
+                    baseLiveData.switchMap(CompanyTransactionMapper(this, company))
                 } else {
-                    listLiveData.switchMap(
+                    baseLiveData.switchMap(
                         DateRangeTransactionMapper(0, fragment = this, company),
                     )
                 }

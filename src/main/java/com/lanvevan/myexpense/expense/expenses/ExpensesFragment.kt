@@ -44,6 +44,8 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
 
     lateinit var mVm: ExpenseSummaryViewModel
     lateinit var listLiveData: LiveData<List<Transaction>>
+    /** The month's list from the database, which each filter's list is derived from. */
+    lateinit var baseLiveData: LiveData<List<Transaction>>
     val adapter = TransactionAdapter(ArrayList())
     lateinit var mBalanceItem: TransactionSummaryViewModel
     lateinit var mDateRangeItem: DateRangeViewModel
@@ -198,8 +200,9 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
         val binding = DataBindingUtil.inflate<ToolbarListBaseBinding>(inflater, R.layout.fragment_expenses, container, false)
 
         //Transactions of the current month from db
-        listLiveData = AppRoomDatabase.getInstance(activity).transactionDao()
+        baseLiveData = AppRoomDatabase.getInstance(activity).transactionDao()
                 .getTransactionList(Calendar.getInstance()[Calendar.MONTH], Calendar.getInstance()[Calendar.YEAR])
+        listLiveData = baseLiveData
 
         //set list with recycler view
         val recyclerView = binding.recyclerView
