@@ -142,6 +142,8 @@ class ExpenseReportTest {
         val pie = report.adapter.items.filterIsInstance<PieChartViewModel>().single()
         AppRun.waitUntil("the pie") { pie.pieEntries.get() != null }
         assertEquals(listOf("Food" to 100f, "Travelling" to 7.75f), pie.pieEntries.get()!!.map { it.label to it.value }.sortedBy { it.first })
+        // The centre total covers the slices only, not the income.
+        AppRun.waitUntil("the pie total") { pie.totalText.get() == "Total Amount\n" + CurrencyFormatter.formatCurrency(107.75) }
         val list = report.findViewById<RecyclerView>(R.id.recyclerView)
         AppRun.waitUntil("the shown totals") { find(list, CurrencyFormatter.formatCurrency(392.25)) != null }
         assertNotNull(find(list, dateText(0, "MMMM yyyy")))

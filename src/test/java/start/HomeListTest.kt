@@ -31,11 +31,11 @@ class HomeListTest {
     @After
     fun close() = AppRun.closeDb()
 
-    private fun add(companyId: Int, monthsBack: Int, amount: Double, expenseIncome: Int) {
-        val day = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -monthsBack) }
+    private fun add(companyId: Int, monthsBack: Int, amount: Double, expenseIncome: Int, type: Int = 1, dayOfMonth: Int = 1) {
+        val day = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, dayOfMonth); add(Calendar.MONTH, -monthsBack) }
         val transaction = Transaction()
         transaction.companyId = companyId
-        transaction.transactionType = 1
+        transaction.transactionType = type
         transaction.isExpenseIncome = expenseIncome
         transaction.amount = amount
         transaction.category = "Food"
@@ -59,8 +59,11 @@ class HomeListTest {
         add(book.companyId, 0, 500.0, 2)
         add(book.companyId, 0, 120.0, 1)
         add(book.companyId, 1, 75.0, 1)
+        // A reminder alone on another day adds no rows and must not show the empty view.
+        add(book.companyId, 0, 60.0, 1, type = 3, dayOfMonth = 2)
         val fragment = home(dashboard)
         AppRun.waitUntil("this month's rows") { fragment.adapter.items.count { it is TransactionItemViewModel } == 2 }
+        assertEquals(false, fragment.mVm.emptyState.flag.get())
         val items = fragment.adapter.items
         assertEquals(listOf(DayTotalsViewModel::class, TransactionItemViewModel::class, TransactionItemViewModel::class, DividerItem::class),
             items.map { it!!::class })

@@ -36,7 +36,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import app.databinding.AddTransactionBinding2;
 import app.databinding.ExpenseFormBinding;
@@ -256,5 +259,26 @@ public class TransactionJobsTest {
         AppRun.waitUntil("the row removed", () -> bg(() -> db().transactionDao().getList(cid, 1)).isEmpty());
         assertTrue(again.isFinishing());
         AppRun.waitUntil("the home list without the row", () -> !shownTexts(dashboard).contains(category));
+    }
+
+    @Test
+    public void entryWhosePictureKeysHaveAGapSavesAgain() throws Exception {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        int cid = companyId();
+        AddTransactionActivity add = openAddScreen(dashboard);
+        ((AddTransactionBinding2) add.mBinding).getAmountInput().setText("80");
+        ((AddTransactionBinding2) add.mBinding).addButton.performClick();
+        AppRun.waitUntil("the saved row", () -> bg(() -> db().transactionDao().getList(cid, 1)).size() == 1);
+        // An earlier save that skipped a missing first picture stored the second under key 1.
+        Transaction saved = bg(() -> db().transactionDao().getList(cid, 1)).get(0);
+        saved.setFilesMap(new HashMap<>(Map.of(1, photos.PhotoSteps.galleryPicture(20, 20).getPath())));
+        bg(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> db().transactionDao().update(saved, next)));
+
+        AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(saved.getCategory()));
+        AddTransactionActivity edit = openHomeRow(dashboard, saved.getCategory());
+        ((AddTransactionBinding2) edit.mBinding).getAmountInput().setText("95");
+        ((AddTransactionBinding2) edit.mBinding).addButton.performClick();
+        AppRun.waitUntil("the updated row", () -> bg(() -> db().transactionDao().getList(cid, 1)).get(0).getAmount() == 95.0);
+        assertEquals(Set.of(0), bg(() -> db().transactionDao().getList(cid, 1)).get(0).getFilesMap().keySet());
     }
 }
