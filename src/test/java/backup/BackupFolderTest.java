@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3 of the backup issue: the Settings backup sheet has BackupWorkManager write a backup into
+ * The Settings backup sheet has BackupWorkManager write a backup into
  * the phone's Backup folder, and the "Phone Storage" tab lists that folder newest first; then the
  * worker's naming and its isAllowBackup gate.
  */

@@ -31,7 +31,7 @@ import static testutil.AppRun.bg;
 import static testutil.AppRun.db;
 
 /**
- * Jobs 1 and 2 of the backup issue: back the database up to a document the user picks, and restore
+ * Back the database up to a document the user picks, and restore
  * it from a picked file (refusing a file of the wrong type), each from the dashboard's drawer.
  */
 @RunWith(RobolectricTestRunner.class)

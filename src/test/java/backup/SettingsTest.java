@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4 of the backup issue: the Settings screen from the drawer (auto-backup switch, currency
+ * The Settings screen from the drawer (auto-backup switch, currency
  * symbol and side, dark mode) and its investment-account card; then the currency formatting and
  * the card's offline path.
  */

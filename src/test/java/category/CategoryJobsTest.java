@@ -30,7 +30,7 @@ import static org.junit.Assert.*;
 import static testutil.AppRun.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 of the issue: the categories screen, from the dashboard's drawer. */
+/** The categories screen, from the dashboard's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobsTest {
 

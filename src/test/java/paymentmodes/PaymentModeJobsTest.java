@@ -32,7 +32,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.AppRun.*;
 
-/** Job 2 of the issue: the payment modes screen, from the drawer and as the transaction form's picker. */
+/** The payment modes screen, from the drawer and as the transaction form's picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentModeJobsTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.AppRun.*;
 
-/** Job 3 of the issue: persons, from the drawer and as the transaction form's picker. */
+/** Persons, from the drawer and as the transaction form's picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.AppRun
 
-/** Job 1: the launcher start creates the default book on the first launch only. */
+/** The launcher start creates the default book on the first launch only. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

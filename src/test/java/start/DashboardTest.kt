@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.AppRun
 
-/** Jobs 2 and 3: the dashboard as its activity sets it up, and the seeding of the current book. */
+/** The dashboard as its activity sets it up, and the seeding of the current book. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Job 4: the home tab lists the period's transactions by day with the summary; the sheet changes the period. */
+/** The home tab lists the period's transactions by day with the summary; the sheet changes the period. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
 

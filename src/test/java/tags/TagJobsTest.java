@@ -36,7 +36,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.AppRun.*;
 
-/** Job 4 of the issue: tags, from the drawer and as the transaction form's picker. */
+/** Tags, from the drawer and as the transaction form's picker. */
 @RunWith(RobolectricTestRunner.class)
 public class TagJobsTest {
 
