@@ -1,5 +1,6 @@
 package reminder
 
+import com.lanvevan.myexpense.R
 import items.BackupHandler
 import items.CompanyHandler
 import listitem.DividerItem
@@ -25,17 +26,17 @@ class ReminderAdapter(val kind: Int, list: ArrayList<*>) : RecyclerAdapterBase(l
         // only transaction rows and dividers.
         viewTypes = when (kind) {
             1 -> HashMap<Class<*>, Int>().apply {
-                put(ExpenseOptionViewModel::class.java, 2131558571)
+                put(ExpenseOptionViewModel::class.java, R.layout.navigation_drawer_item)
                 put(ExpenseOptionHandler::class.java, 2131558508)
-                put(BackupViewModel::class.java, 2131558569)
+                put(BackupViewModel::class.java, R.layout.navigation_drawer_backup_item)
                 put(BackupHandler::class.java, 2131558488)
-                put(CompanyViewModel::class.java, 2131558570)
+                put(CompanyViewModel::class.java, R.layout.navigation_drawer_company_item)
                 put(CompanyHandler::class.java, 2131558457)
-                put(DividerItem::class.java, 2131558490)
+                put(DividerItem::class.java, R.layout.empty_item)
             }
             else ->  HashMap<Class<*>, Int>().apply {
-                put(TransactionFilesLoader::class.java, 2131558588)
-                put(DividerItem::class.java, 2131558490)
+                put(TransactionFilesLoader::class.java, R.layout.reminder_item)
+                put(DividerItem::class.java, R.layout.empty_item)
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.IntentExtras;
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.expense.person.add.AddPersonActivity;
 import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -221,7 +222,7 @@ public final class AddPersonBindingImpl extends ScreenToolbarBinding  {
         if ((4L & dirtyFlags) != 0L) {
             // The hint and text watcher are set only on a full rebind. The hint joins two strings
             // with a single space.
-            String hint = this.nameInput.getResources().getString(2132017460) + " " + this.nameInput.getResources().getString(2132017445);
+            String hint = this.nameInput.getResources().getString(R.string.search_label) + " " + this.nameInput.getResources().getString(R.string.person_label);
             this.nameInput.setHint(hint);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputTextAttrChanged);
         }
@@ -238,11 +239,11 @@ public final class AddPersonBindingImpl extends ScreenToolbarBinding  {
 
     static {
         // The single include sits under the root (index 0) and fills binding slot 3.
-        sIncludes.setIncludes(0, new String[]{"empty_error_layout"}, new int[]{3}, new int[]{2131558489});
+        sIncludes.setIncludes(0, new String[]{"empty_error_layout"}, new int[]{3}, new int[]{R.layout.empty_error_layout});
         sViewsWithIds = new SparseIntArray();
         // The toolbar and the list are found by id only, into slots 4 and 5.
-        sViewsWithIds.put(2131362538, 4);
-        sViewsWithIds.put(2131362363, 5);
+        sViewsWithIds.put(R.id.toolBar, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
     }
 
     public static final class AddPersonClickListener implements View.OnClickListener {

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.entity.Transaction
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.lanvevan.sharedcode.widgets.CustomTextView
@@ -480,7 +481,7 @@ class AddTransactionBinding2 private constructor(
                 SubmitTaskCallback(vm2)
             AlertDialogBuilder().apply {
                 (params as DialogParams).apply {
-                    iconRes = 2131230922
+                    iconRes = R.drawable.ic_delete
                     title = amount
                     message = "Do you really want to delete this transaction?"
                     positiveText = "Delete"
@@ -515,7 +516,7 @@ class AddTransactionBinding2 private constructor(
             if (!vm2.isEditMode.get()) {
                 val vm = vm2.transactionViewModel
                 PopupMenu(vm.context, v).apply {
-                    menuInflater.inflate(2131689472, menu)
+                    menuInflater.inflate(R.menu.add_transaction_menu, menu)
                     setOnMenuItemClickListener(
                         MenuItemListener(vm)
                     )
@@ -544,9 +545,9 @@ class AddTransactionBinding2 private constructor(
                     15
                 ),
                 intArrayOf(
-                    2131558455,
-                    2131558456,
-                    2131558453
+                    R.layout.add_transaction_layout,
+                    R.layout.add_transfer_layout,
+                    R.layout.add_reminder_layout
                 )
             )
         }
@@ -554,7 +555,7 @@ class AddTransactionBinding2 private constructor(
         @JvmField
         val ID_MAP: SparseIntArray? = SparseIntArray().apply {
             // The view with this id goes to slot 16, which init reads as a TextInputLayout.
-            put(2131362012, 16)
+            put(R.id.dateLayout, 16)
         }
     }
 }

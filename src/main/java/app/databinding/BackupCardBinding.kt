@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.backup.BackupActivity
 import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.bumptech.glide.Glide
@@ -237,7 +238,7 @@ class BackupCardBinding private constructor(bindingComponent: DataBindingCompone
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362363, 4)
+            sViewsWithIds.put(R.id.recycler, 4)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -72,13 +73,13 @@ public final class BackupFragmentBinding extends ToolbarTabsBinding {
     }
 
     static {
-        sViewsWithIds.put(2131362539, 3);
-        sViewsWithIds.put(2131362314, 4);
-        sViewsWithIds.put(2131361912, 5);
-        sViewsWithIds.put(2131362485, 6);
-        sViewsWithIds.put(2131362588, 7);
-        sViewsWithIds.put(2131361925, 8);
-        sViewsWithIds.put(2131362533, 9);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.imageShare, 4);
+        sViewsWithIds.put(R.id.imageAction, 5);
+        sViewsWithIds.put(R.id.tabs, 6);
+        sViewsWithIds.put(R.id.pager, 7);
+        sViewsWithIds.put(R.id.backupCard, 8);
+        sViewsWithIds.put(R.id.backupTitle, 9);
     }
 
     public BackupFragmentBinding(DataBindingComponent component, View view, CustomImageView imageAction,

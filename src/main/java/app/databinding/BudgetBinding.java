@@ -17,6 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomCheckBox;
 import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
@@ -78,11 +79,11 @@ public final class BudgetBinding extends ToolbarListBinding2
     public final FloatingActionButton addButton;
 
     static {
-        sViewsWithIds.put(2131362538, 7);
+        sViewsWithIds.put(R.id.toolBar, 7);
         sViewsWithIds.put(2131362228, 8);
         sViewsWithIds.put(2131362227, 9);
         sViewsWithIds.put(2131362548, 10);
-        sViewsWithIds.put(2131362363, 11);
+        sViewsWithIds.put(R.id.recycler, 11);
     }
 
     public BudgetBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {

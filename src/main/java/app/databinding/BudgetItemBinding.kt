@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.baseAdapters.BR
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.budgets.analysis.BudgetAnalysisActivity
 import com.lanvevan.myexpense.room.entity.Budget
 import com.lanvevan.roundprogressbar.RoundCornerProgressBar
@@ -65,7 +66,7 @@ class BudgetItemBinding private constructor(bindingComponent: DataBindingCompone
             // built with the same model.
             value!!.let { model ->
                 val menu = PopupMenu(model.activity, v)
-                menu.menuInflater.inflate(2131689475, menu.menu)
+                menu.menuInflater.inflate(R.menu.menu_edit_delete, menu.menu)
                 menu.setOnMenuItemClickListener(BudgetMenuHandler(model))
                 menu.show()
             }
@@ -305,7 +306,7 @@ class BudgetItemBinding private constructor(bindingComponent: DataBindingCompone
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362542, 7)
+            sViewsWithIds.put(R.id.summary_balance_label, 7)
         }
     }
 

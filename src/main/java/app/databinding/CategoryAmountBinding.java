@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.room.entity.Category;
 import com.lanvevan.roundprogressbar.TextRoundCornerProgressBar;
 import com.lanvevan.roundprogressbar.common.BaseRoundCornerProgressBar;
@@ -47,7 +48,7 @@ public final class CategoryAmountBinding extends BudgetProgressBinding {
     static {
         // Maps one layout view id to slot 5 of the bindings array, the slot the constructor reads
         // as the barrier.
-        sViewsWithIds.put(2131362542, 5);
+        sViewsWithIds.put(R.id.summary_balance_label, 5);
     }
 
     public CategoryAmountBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

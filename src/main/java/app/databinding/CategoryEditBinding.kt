@@ -194,34 +194,34 @@ class CategoryEditBinding private constructor(
                 }
                 strokeColor =
                     if (categoryType) {
-                        ViewDataBinding.getColorFromResource(this.secondaryButton, 2131100444)
+                        ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.toggleStrokeSelected)
                     } else {
-                        ViewDataBinding.getColorFromResource(this.secondaryButton, 2131100443)
+                        ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.toggleStrokeUnselected)
                     }
                 backgroundTint =
                     if (categoryType) {
-                        ViewDataBinding.getColorFromResource(this.secondaryButton, 2131100455)
+                        ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.toggleFillSelected)
                     } else {
                         ViewDataBinding.getColorFromResource(this.secondaryButton, android.R.color.transparent)
                     }
                 elevation2 =
                     if (categoryType) {
-                        this.secondaryButton.resources.getDimension(2131165331)
+                        this.secondaryButton.resources.getDimension(R.dimen.toggleElevationSelected)
                     } else {
-                        this.secondaryButton.resources.getDimension(2131165330)
+                        this.secondaryButton.resources.getDimension(R.dimen.toggleElevationUnselected)
                     }
                 strokeColor2 = ViewDataBinding.getColorFromResource(
                     this.tertiaryButton,
-                    if (categoryType3) 2131100444 else 2131100443
+                    if (categoryType3) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected
                                                                     )
                 backgroundTint2 = if (categoryType3) {
-                    ViewDataBinding.getColorFromResource(this.tertiaryButton, 2131100455)
+                    ViewDataBinding.getColorFromResource(this.tertiaryButton, R.color.toggleFillSelected)
                 } else {
                     ViewDataBinding.getColorFromResource(this.tertiaryButton, android.R.color.transparent)
                 }
                 // Each button takes the first resource of each pair when its own type matches and
                 // the second otherwise.
-                elevation = this.tertiaryButton.resources.getDimension(if (categoryType3) 2131165331 else 2131165330)
+                elevation = this.tertiaryButton.resources.getDimension(if (categoryType3) R.dimen.toggleElevationSelected else R.dimen.toggleElevationUnselected)
             }
             if (dirtyFlags and 0x190L != 0L) {
                 val buttonText = currentViewModel3?.title
@@ -444,7 +444,7 @@ class CategoryEditBinding private constructor(
                 val title: String = categoryViewModel.category.category
                 val builder = AlertDialogBuilder()
                 val params = builder.params as AlertDialogParams
-                params.iconRes = 2131230922
+                params.iconRes = R.drawable.ic_delete
                 params.title = title
                 params.message = "Do you really want to delete this category?"
                 params.positiveText = "Delete"

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.ViewBindingAdapters;
+import com.lanvevan.myexpense.R;
 import currency.CheckChangeListener;
 import currency.CurrencyDialogState;
 import prefs.AppPreferences;
@@ -47,9 +48,9 @@ public final class CurrencyDialogBinding extends CurrencyDialogBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Keyed views go to slots 9, 10 and 11 of the twelve-slot bindings array, which the
         // constructor reads as boundView, sideLabel and sideGroup.
-        sparseIntArray.put(2131362037, 9);
-        sViewsWithIds.put(2131362437, 10);
-        sViewsWithIds.put(2131362438, 11);
+        sparseIntArray.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.sideLabel, 10);
+        sViewsWithIds.put(R.id.sideGroup, 11);
     }
 
     public CurrencyDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

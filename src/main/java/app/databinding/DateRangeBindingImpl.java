@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.button.MaterialButton;
 
@@ -277,8 +278,8 @@ public final class DateRangeBindingImpl extends DateRangeBaseBinding  {
 
     static {
         // Views found by id only, stored in slots 7 and 8.
-        sViewsWithIds.put(2131362426, 7);
-        sViewsWithIds.put(2131362466, 8);
+        sViewsWithIds.put(R.id.sheetTitle, 7);
+        sViewsWithIds.put(R.id.startEndLayout, 8);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -39,7 +40,7 @@ public final class EditNameBinding extends ToolbarFormBinding {
     // Lists views that have an id but no binding expression. This one fills slot 13 of the
     // bindings array, which the constructor passes on as the toolbar.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362538, 13);
+    sViewsWithIds.put(R.id.toolBar, 13);
   }
 
   @NonNull
@@ -537,14 +538,14 @@ public final class EditNameBinding extends ToolbarFormBinding {
     if ((dirtyFlags & 0x200L) != 0) {
 
         {
-            this.firstLayout.setHint(this.firstLayout.getResources().getString(2132017296) + " (Optional)");
-            this.actionsLayout.setHint(this.actionsLayout.getResources().getString(2132017307) + " (Optional)");
+            this.firstLayout.setHint(this.firstLayout.getResources().getString(R.string.person_address_hint) + " (Optional)");
+            this.actionsLayout.setHint(this.actionsLayout.getResources().getString(R.string.person_government_id_hint) + " (Optional)");
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressInputAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.addressInputBody, null, null, null, this.addressInputBodyandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameInputBody, null, null, null, this.nameInputBodyandroidTextAttrChanged);
-            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(2132017361) + " (Optional)");
-            this.emailLayout.setHint(this.emailLayout.getResources().getString(2132017278) + " (Optional)");
+            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(R.string.person_mobile_hint) + " (Optional)");
+            this.emailLayout.setHint(this.emailLayout.getResources().getString(R.string.person_email_hint) + " (Optional)");
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputandroidTextAttrChanged);
         }
     }

@@ -164,7 +164,7 @@ class ExpenseBookBinding private constructor(bindingComponent: DataBindingCompon
 		// Runs only on a full rebind, so the hint is set and the watcher attached once, not on
 		// every field change.
 		if ((currentFlags and 32L) != 0L) {
-			textInput.hint = "${textInput.resources.getString(2132017287)} name"
+			textInput.hint = "${textInput.resources.getString(R.string.expense_book)} name"
 			TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, editTextListener)
 		}
 		if ((currentFlags and 50L) != 0L)

@@ -252,22 +252,22 @@ class ExpenseFormBinding private constructor(
                     typeIconVisibility = if (viewModelCategoryLoadedGet) View.VISIBLE else View.GONE
                     categoryLabelColor = ViewDataBinding.getColorFromResource(
                         categoryLabel,
-                        if (!viewModelCategoryLoadedGet) 2131100466 else android.R.color.white
+                        if (!viewModelCategoryLoadedGet) R.color.colorTextSecondary else android.R.color.white
                     )
                     categoryIconDrawable = AppCompatResources.getDrawable(
                         categoryIcon.context,
-                        if (viewModelCategoryLoadedGet) 2131230901 else 2131230900
+                        if (viewModelCategoryLoadedGet) R.drawable.ic_category_loaded else R.drawable.ic_category_empty
                     )
                     // The text size comes in pixels from a dimension resource. The payment mode
                     // label uses the same two dimensions.
                     categoryLabelSize =
                         if (viewModelCategoryLoadedGet)
-                            categoryLabel.resources.getDimension(2131166026)
+                            categoryLabel.resources.getDimension(R.dimen.text_size_loaded)
                         else
-                            categoryLabel.resources.getDimension(2131166030)
+                            categoryLabel.resources.getDimension(R.dimen.text_size_empty)
                     categoryTextColor = ViewDataBinding.getColorFromResource(
                         categoryText,
-                        if (viewModelCategoryLoadedGet) android.R.color.white else 2131100432
+                        if (viewModelCategoryLoadedGet) android.R.color.white else R.color.colorTextPrimary
                     )
                 }
             }
@@ -293,9 +293,9 @@ class ExpenseFormBinding private constructor(
                     currentDirtyFlags or (if (viewModelPaymentModeLoadedGet) 0x4000000L else 0x2000000L)
                 paymentModeLabelSize =
                     if (viewModelPaymentModeLoadedGet)
-                        paymentModeLabel.resources.getDimension(2131166026)
+                        paymentModeLabel.resources.getDimension(R.dimen.text_size_loaded)
                     else
-                        paymentModeLabel.resources.getDimension(2131166030)
+                        paymentModeLabel.resources.getDimension(R.dimen.text_size_empty)
             }
             if ((currentDirtyFlags and 0x620L) != 0L) {
                 // read viewModel.categoryName
@@ -318,7 +318,7 @@ class ExpenseFormBinding private constructor(
                 currentDirtyFlags = currentDirtyFlags or (if (categoryTypeEqualsTwo) 0x4000L else 0x2000L)
                 typeIconDrawable = AppCompatResources.getDrawable(
                     typeIcon.context,
-                    if (categoryTypeEqualsTwo) 2131230894 else 2131230945
+                    if (categoryTypeEqualsTwo) R.drawable.ic_type_income else R.drawable.ic_type_expense
                 )
             }
         }

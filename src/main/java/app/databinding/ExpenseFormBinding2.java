@@ -20,6 +20,7 @@ import app.paymentmode.add.PaymentModeTransactionAddViewModel;
 import app.expense.viewmodel.ItemListener;
 import app.util3.IntentExtras;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
 import com.lanvevan.myexpense.expense.person.PersonActivity;
 import com.lanvevan.myexpense.expense.tags.TagsActivity;
@@ -69,15 +70,15 @@ public final class ExpenseFormBinding2 extends CardListBinding {
    public final CustomEditText editText;
 
    static {
-      sViewsWithIds.put(2131361959, 11);
-      sViewsWithIds.put(2131361894, 12);
-      sViewsWithIds.put(2131361895, 13);
-      sViewsWithIds.put(2131362388, 14);
-      sViewsWithIds.put(2131362486, 15);
-      sViewsWithIds.put(2131362119, 16);
-      sViewsWithIds.put(2131362487, 17);
-      sViewsWithIds.put(2131362391, 18);
-      sViewsWithIds.put(2131362390, 19);
+      sViewsWithIds.put(R.id.attachmentTitle, 11);
+      sViewsWithIds.put(R.id.addPersonIconTransfer, 12);
+      sViewsWithIds.put(R.id.addTagIconTransfer, 13);
+      sViewsWithIds.put(R.id.rvFileTransfer, 14);
+      sViewsWithIds.put(R.id.tagAddIcon, 15);
+      sViewsWithIds.put(R.id.personTitle, 16);
+      sViewsWithIds.put(R.id.tagTitle, 17);
+      sViewsWithIds.put(R.id.rvTagTransfer, 18);
+      sViewsWithIds.put(R.id.rvPersonTransfer, 19);
    }
 
    public ExpenseFormBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
@@ -228,9 +229,9 @@ public final class ExpenseFormBinding2 extends CardListBinding {
                dirtyFlags |= flag ? 256L : 128L;
             }
             if (flag) {
-               flagTextSize = this.statusLabel.getResources().getDimension(2131166026);
+               flagTextSize = this.statusLabel.getResources().getDimension(R.dimen.text_size_loaded);
             } else {
-               flagTextSize = this.statusLabel.getResources().getDimension(2131166030);
+               flagTextSize = this.statusLabel.getResources().getDimension(R.dimen.text_size_empty);
             }
          } else {
             flagTextSize = 0.0F;
@@ -256,7 +257,7 @@ public final class ExpenseFormBinding2 extends CardListBinding {
                dirtyFlags |= loaded ? 1024L : 512L;
             }
             Resources resources = this.paymentModeLabel.getResources();
-            loadedTextSize = loaded ? resources.getDimension(2131166026) : resources.getDimension(2131166030);
+            loadedTextSize = loaded ? resources.getDimension(R.dimen.text_size_loaded) : resources.getDimension(R.dimen.text_size_empty);
          }
 
          if ((dirtyFlags & 0x70L) != 0L) {

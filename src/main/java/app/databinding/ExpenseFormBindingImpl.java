@@ -28,6 +28,7 @@ import app.expense.viewmodel.ItemListener;
 import app.util3.ColorUtils;
 import app.util3.IntentExtras;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.expense.category.CategoryActivity;
 import com.lanvevan.myexpense.expense.paymentmode.PaymentModeActivity;
 import com.lanvevan.myexpense.expense.person.PersonActivity;
@@ -53,14 +54,14 @@ public final class ExpenseFormBindingImpl extends HomeBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131361959, 14);
-    viewIdMap.put(2131362084, 15);
-    viewIdMap.put(2131361893, 16);
-    viewIdMap.put(2131362486, 17);
-    viewIdMap.put(2131362119, 18);
-    viewIdMap.put(2131362487, 19);
-    viewIdMap.put(2131362488, 20);
-    viewIdMap.put(2131362346, 21);
+    viewIdMap.put(R.id.attachmentTitle, 14);
+    viewIdMap.put(R.id.fileRecyclerView, 15);
+    viewIdMap.put(R.id.addPersonIcon, 16);
+    viewIdMap.put(R.id.tagAddIcon, 17);
+    viewIdMap.put(R.id.personTitle, 18);
+    viewIdMap.put(R.id.tagTitle, 19);
+    viewIdMap.put(R.id.tagRecyclerView, 20);
+    viewIdMap.put(R.id.personRecyclerView, 21);
   }
 
   /**
@@ -362,16 +363,16 @@ public final class ExpenseFormBindingImpl extends HomeBinding {
                 categoryTypeIconVisibility = viewModelCategoryLoadedGet ? View.VISIBLE : View.GONE;
                 totalAmountColor = viewModelCategoryLoadedGet
                         ? ViewDataBinding.getColorFromResource(this.totalAmount, android.R.color.white)
-                        : ViewDataBinding.getColorFromResource(this.totalAmount, 2131100466);
+                        : ViewDataBinding.getColorFromResource(this.totalAmount, R.color.colorTextSecondary);
                 backIconDrawable = viewModelCategoryLoadedGet
-                        ? AppCompatResources.getDrawable(this.backIcon.getContext(), 2131230901)
-                        : AppCompatResources.getDrawable(this.backIcon.getContext(), 2131230900);
+                        ? AppCompatResources.getDrawable(this.backIcon.getContext(), R.drawable.ic_category_loaded)
+                        : AppCompatResources.getDrawable(this.backIcon.getContext(), R.drawable.ic_category_empty);
                 Resources totalAmountResources = this.totalAmount.getResources();
                 totalAmountTextSize = viewModelCategoryLoadedGet
-                        ? totalAmountResources.getDimension(2131166026)
-                        : totalAmountResources.getDimension(2131166030);
+                        ? totalAmountResources.getDimension(R.dimen.text_size_loaded)
+                        : totalAmountResources.getDimension(R.dimen.text_size_empty);
                 categoryTitleColor = ViewDataBinding.getColorFromResource(this.categoryTitle,
-                        viewModelCategoryLoadedGet ? android.R.color.white : 2131100432);
+                        viewModelCategoryLoadedGet ? android.R.color.white : R.color.colorTextPrimary);
             }
         }
         if ((dirtyFlags & 0x182L) != 0L) {
@@ -411,8 +412,8 @@ public final class ExpenseFormBindingImpl extends HomeBinding {
             dirtyFlags |= viewModelPaymentModeLoadedGet ? 16777216L : 8388608L;
 
             txtDateTextSize = viewModelPaymentModeLoadedGet
-                    ? this.txtDate.getResources().getDimension(2131166026)
-                    : this.txtDate.getResources().getDimension(2131166030);
+                    ? this.txtDate.getResources().getDimension(R.dimen.text_size_loaded)
+                    : this.txtDate.getResources().getDimension(R.dimen.text_size_empty);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
 
@@ -437,8 +438,8 @@ public final class ExpenseFormBindingImpl extends HomeBinding {
             dirtyFlags |= categoryTypeIsTwo ? 4096L : 2048L;
 
             categoryTypeDrawable = categoryTypeIsTwo
-                    ? AppCompatResources.getDrawable(this.categoryTypeIcon.getContext(), 2131230894)
-                    : AppCompatResources.getDrawable(this.categoryTypeIcon.getContext(), 2131230945);
+                    ? AppCompatResources.getDrawable(this.categoryTypeIcon.getContext(), R.drawable.ic_type_income)
+                    : AppCompatResources.getDrawable(this.categoryTypeIcon.getContext(), R.drawable.ic_type_expense);
         }
     }
     // the card takes viewModel.colorOne once the category is loaded and is transparent otherwise

@@ -16,6 +16,7 @@ import app.common.ui.ActionHandler
 import app.common.model.DateRangeViewModel
 import app.common.model.ExpenseSummaryViewModel
 import app.common.model.TransactionSummaryViewModel
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.backup.BackupActivity
 import com.google.android.material.button.MaterialButton
 
@@ -311,19 +312,19 @@ class ExpenseSummaryBinding private constructor(
                 1,
                 arrayOf("expense_balance_item"),
                 intArrayOf(5),
-                intArrayOf(2131558491),
+                intArrayOf(R.layout.expense_balance_item),
             )
             setIncludes(
                 2,
                 arrayOf("expense_date_range_item"),
                 intArrayOf(6),
-                intArrayOf(2131558493),
+                intArrayOf(R.layout.expense_date_range_item),
             )
             setIncludes(
                 3,
                 arrayOf("empty_error_layout"),
                 intArrayOf(7),
-                intArrayOf(2131558489),
+                intArrayOf(R.layout.empty_error_layout),
             )
         }
 
@@ -332,7 +333,7 @@ class ExpenseSummaryBinding private constructor(
          * handed to the base class.
          */
         val viewIdMap: SparseIntArray = SparseIntArray().apply {
-            put(2131362363, 8)
+            put(R.id.recycler, 8)
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.color.ColorAdapter
 import binding.ViewBindingAdapters
+import com.lanvevan.myexpense.R
 import executor.AppExecutors
 import app.goals.add.GoalCategoryList
 import app.goals.add.GoalFormModel
@@ -590,7 +591,7 @@ public class GoalEditBinding private constructor(
     @JvmField
     public val sViewsWithIds: SparseIntArray = SparseIntArray()
     init {
-        sViewsWithIds.put(2131362538, 12)
+        sViewsWithIds.put(R.id.toolBar, 12)
         sViewsWithIds.put(2131362509, 13)
         sViewsWithIds.put(2131362290, 14)
     }

@@ -17,6 +17,7 @@ import app.helpers.AmountFormatter;
 import app.util3.IntentExtras;
 import app.keys.ExtraKey;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.expense.goals.detail.GoalDetailActivity;
 import com.lanvevan.myexpense.room.entity.Goal;
 import com.lanvevan.roundprogressbar.RoundCornerProgressBar;
@@ -135,7 +136,7 @@ public final class GoalItemBinding extends ProgressCardBinding implements CardCl
                 }
                 String savedFormatted = AmountFormatter.format(savedAmount);
                 String targetFormatted = AmountFormatter.format(targetAmount);
-                String string = this.dateText.getResources().getString(2132017489);
+                String string = this.dateText.getResources().getString(R.string.goal_target_date_label);
                 dateLabel = string + " " + targetDate;
                 String savedPrefixed = "Saved: " + savedFormatted;
                 goalLabel = "Goal: " + targetFormatted;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import app.color.ColorItem
+import com.lanvevan.myexpense.R
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.google.android.material.card.MaterialCardView
 
@@ -75,7 +76,7 @@ class ImageCardBinding2 private constructor(bindingComponent: DataBindingCompone
 					currentFlags or 128L
 				// The drawable id follows the selection state. A null isSelected counts as
 				// unselected.
-				val drawableId = if (modelIsSelected) 2131230925 else 2131230923
+				val drawableId = if (modelIsSelected) R.drawable.ic_color_check else R.drawable.ic_color_uncheck
 				drawable = AppCompatResources.getDrawable(this.image.context, drawableId)
 			}
 			// The listener depends only on the item (24 = 8|16), so field changes do not rebuild

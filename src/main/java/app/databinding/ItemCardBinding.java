@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -33,7 +34,7 @@ public final class ItemCardBinding extends DateRangeCardBinding  {
         // Views without a layout tag are found by id instead. This entry puts the view with that
         // id into binding slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361941, 2);
+        sViewsWithIds.put(R.id.calendarIcon, 2);
     }
     
     public long mDirtyFlags = -1L;@NonNull
@@ -201,7 +202,7 @@ public final class ItemCardBinding extends DateRangeCardBinding  {
             int position = item.getDateRange().getPosition();
             // Inflated with no parent and without attaching, because the dialog becomes the parent
             // through setContentView.
-            DateRangeSheetBinding sheetBinding = (DateRangeSheetBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558472, null, false);
+            DateRangeSheetBinding sheetBinding = (DateRangeSheetBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_range_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(context);
             dialog.setContentView(sheetBinding.getRoot());
             UiUtils.setSheetBackground(dialog);

@@ -191,7 +191,7 @@ public final class MenuItemBinding extends TitleIconItemBinding {
       BackupItemViewModel itemViewModel = this.viewModel;
       // The popup is anchored to the tapped view and built with the view model's context.
       PopupMenu menu = new PopupMenu(itemViewModel.activity, view);
-      menu.getMenuInflater().inflate(2131689473, menu.getMenu());
+      menu.getMenuInflater().inflate(R.menu.menu_backup_item, menu.getMenu());
       // The item click handler receives the view model, so menu actions apply to this row.
       menu.setOnMenuItemClickListener(new BackupItemMenuListener(itemViewModel));
       menu.show();

@@ -195,30 +195,30 @@ class PaymentModeFormBinding private constructor(
                 // sixth. The matching chip gets the selected stroke and a filled background, and
                 // the rest get the other stroke and a transparent one. For example, type 5
                 // highlights only chipThird.
-                chipFifthStroke = ViewDataBinding.getColorFromResource(chipFifth, if (isType4) 2131100444 else 2131100443)
+                chipFifthStroke = ViewDataBinding.getColorFromResource(chipFifth, if (isType4) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected)
                 chipFifthBackground = ViewDataBinding.getColorFromResource(
-                    chipFifth, if (isType4) 2131100455 else android.R.color.transparent
+                    chipFifth, if (isType4) R.color.toggleFillSelected else android.R.color.transparent
                 )
                 chipSixthBackground = ViewDataBinding.getColorFromResource(
-                    chipSixth, if (isType3) 2131100455 else android.R.color.transparent
+                    chipSixth, if (isType3) R.color.toggleFillSelected else android.R.color.transparent
                 )
-                chipSixthStroke = ViewDataBinding.getColorFromResource(chipSixth, if (isType3) 2131100444 else 2131100443)
-                chipFourthStroke = ViewDataBinding.getColorFromResource(chipFourth, if (isType6) 2131100444 else 2131100443)
+                chipSixthStroke = ViewDataBinding.getColorFromResource(chipSixth, if (isType3) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected)
+                chipFourthStroke = ViewDataBinding.getColorFromResource(chipFourth, if (isType6) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected)
                 chipFourthBackground = ViewDataBinding.getColorFromResource(
-                    chipFourth, if (isType6) 2131100455 else android.R.color.transparent
+                    chipFourth, if (isType6) R.color.toggleFillSelected else android.R.color.transparent
                 )
-                chipSecondStroke = ViewDataBinding.getColorFromResource(chipSecond, if (isType2) 2131100444 else 2131100443)
+                chipSecondStroke = ViewDataBinding.getColorFromResource(chipSecond, if (isType2) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected)
                 chipSecondBackground = ViewDataBinding.getColorFromResource(
-                    chipSecond, if (isType2) 2131100455 else android.R.color.transparent
+                    chipSecond, if (isType2) R.color.toggleFillSelected else android.R.color.transparent
                 )
                 chipFirstBackground = ViewDataBinding.getColorFromResource(
-                    chipFirst, if (isType7) 2131100455 else android.R.color.transparent
+                    chipFirst, if (isType7) R.color.toggleFillSelected else android.R.color.transparent
                 )
-                chipFirstStroke = ViewDataBinding.getColorFromResource(chipFirst, if (isType7) 2131100444 else 2131100443)
+                chipFirstStroke = ViewDataBinding.getColorFromResource(chipFirst, if (isType7) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected)
                 chipThirdBackground = ViewDataBinding.getColorFromResource(
-                    chipThird, if (isType5) 2131100455 else android.R.color.transparent
+                    chipThird, if (isType5) R.color.toggleFillSelected else android.R.color.transparent
                 )
-                chipThirdStroke = ViewDataBinding.getColorFromResource(chipThird, if (isType5) 2131100444 else 2131100443)
+                chipThirdStroke = ViewDataBinding.getColorFromResource(chipThird, if (isType5) R.color.toggleStrokeSelected else R.color.toggleStrokeUnselected)
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
                 val nameField: ObservableField<String>? = mSort?.paymentModeName
@@ -450,7 +450,7 @@ class PaymentModeFormBinding private constructor(
             val paymentMode: String = presenter.mPaymentMode.paymentMode
             val builder: AlertDialogBuilder = AlertDialogBuilder()
             val params: AlertParams = builder.params as AlertParams
-            params.iconResId = 2131230922
+            params.iconResId = R.drawable.ic_delete
             params.title = paymentMode
             params.message = "Do you really want to delete this payment mode?"
             params.positiveButtonText = "Delete"

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.entity.Person
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.lanvevan.sharedcode.widgets.CustomTextView
@@ -164,7 +165,7 @@ class PersonItemBinding private constructor(
             val activity = viewModel.activity
             val popup = PopupMenu(activity, view)
             val inflater = popup.menuInflater
-            inflater.inflate(2131689475, popup.menu)
+            inflater.inflate(R.menu.menu_edit_delete, popup.menu)
             popup.setOnMenuItemClickListener(MultiCallbackHandler(viewModel))
             popup.show()
         }
@@ -178,7 +179,7 @@ class PersonItemBinding private constructor(
 
         init {
             // Slot 3 lets mapBindings find that view id even though it has no binding expression.
-            sViewsWithIds!!.put(2131362011, 3)
+            sViewsWithIds!!.put(R.id.personItemLayout, 3)
         }
     }
 

@@ -25,6 +25,7 @@ import com.bajrangbali.bjmasc.graphs.data.PieDataSet;
 import com.bajrangbali.bjmasc.graphs.data.PieEntry;
 import com.bajrangbali.bjmasc.graphs.formatter.PercentFormatter;
 
+import com.lanvevan.myexpense.R;
 import java.util.List;
 
 /**
@@ -157,8 +158,8 @@ public final class PieChartBinding2 extends PieChartBinding {
             pieChart.setCenterText(title);
             pieChart.setExtraOffsets(0.0F, 0.0F, 0.0F, 0.0F);
             pieChart.setDrawHoleEnabled(true);
-            pieChart.setHoleColor(ContextCompat.getColor(context, 2131099677));
-            pieChart.setTransparentCircleColor(ContextCompat.getColor(context, 2131099677));
+            pieChart.setHoleColor(ContextCompat.getColor(context, R.color.report_chart_hole));
+            pieChart.setTransparentCircleColor(ContextCompat.getColor(context, R.color.report_chart_hole));
             pieChart.setTransparentCircleAlpha(110);
             pieChart.setEntryLabelTextSize(8.0F);
             pieChart.setHoleRadius(52.0F);

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import budget.add.CategoryItem;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.room.entity.Category;
 import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
@@ -43,7 +44,7 @@ public final class QuantityInputBinding extends TextBinding {
         sViewsWithIds = sparseIntArray;
         // The view found under this key goes to slot 5 of the six-slot bindings array, which the
         // constructor reads as the TextInputLayout.
-        sparseIntArray.put(2131361881, 5);
+        sparseIntArray.put(R.id.category_amount_layout, 5);
     }
 
     public QuantityInputBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

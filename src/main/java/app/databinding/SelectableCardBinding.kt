@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.common.handler.CardClickHandler
+import com.lanvevan.myexpense.R
 import com.lanvevan.sharedcode.widgets.CustomTextView
 import com.google.android.material.card.MaterialCardView
 import app.goals.add.GoalCategoryItem
@@ -66,14 +67,14 @@ class SelectableCardBinding private constructor(bindingComponent: DataBindingCom
 				// When selected, the card stroke and the label share one color id. When not
 				// selected, each uses its own id.
 				compatColor = if (cond)
-					ViewDataBinding.getColorFromResource(this.card, 2131100466)
+					ViewDataBinding.getColorFromResource(this.card, R.color.colorTextSecondary)
 				else
-					ViewDataBinding.getColorFromResource(this.card, 2131100443)
+					ViewDataBinding.getColorFromResource(this.card, R.color.toggleStrokeUnselected)
 
 				color2 = if (cond)
-					ViewDataBinding.getColorFromResource(this.label, 2131100466)
+					ViewDataBinding.getColorFromResource(this.label, R.color.colorTextSecondary)
 				else
-					ViewDataBinding.getColorFromResource(this.label, 2131100432)
+					ViewDataBinding.getColorFromResource(this.label, R.color.colorTextPrimary)
 			}
 			if ((currentFlags and 26L) != 0L) {
 				val labelField = if (item != null) item.label else null

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.backup.BackupActivity
 import com.lanvevan.myexpense.setting.SettingActivity
 import com.lanvevan.sharedcode.widgets.CustomImageView
@@ -227,7 +228,7 @@ class SettingBinding(
                 // Inflated with no parent and not attached, so the root becomes the sheet's
                 // content.
                 val binding: CategoryInputBinding =
-                    DataBindingUtil.inflate(LayoutInflater.from(this), 2131558458, null, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.backup_file_name_dialog, null, false)
                 val dialog = BottomSheetDialog(this).apply {
                     setContentView(binding.root)
                     UiUtils.setSheetBackground(this)
@@ -252,10 +253,10 @@ class SettingBinding(
         @JvmField
         val ID_MAP: SparseIntArray? = SparseIntArray().apply {
             // These view ids are bound to slots 7–10 by id lookup.
-            put(2131362099, 7)
-            put(2131362037, 8)
-            put(2131361900, 9)
-            put(2131361911, 10)
+            put(R.id.settingContent, 7)
+            put(R.id.divider, 8)
+            put(R.id.settingDividerTop, 9)
+            put(R.id.settingDividerBottom, 10)
         }
     }
 }

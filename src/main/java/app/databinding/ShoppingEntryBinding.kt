@@ -583,7 +583,7 @@ class ShoppingEntryBinding private constructor(
             val itemName: String = shoppingEntry.itemName
             val builder = ConfirmDialogBuilder()
             val params = builder.params as DialogParams
-            params.iconRes = 2131230922
+            params.iconRes = R.drawable.ic_delete
             params.title = itemName
             params.message = "Do you really want to delete this item from shopping list?"
             params.positiveText = "Delete"

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.expense.shopping.entry.add.AddShoppingEntryActivity;
 import com.lanvevan.myexpense.room.entity.ShoppingEntry;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
@@ -49,7 +50,7 @@ public final class ShoppingEntryBinding2 extends ReportListBaseBinding {
     static {
         // Maps one layout view id to slot 5 of the bindings array, the slot the constructor reads
         // as contentLayout.
-        sViewsWithIds.put(2131362544, 5);
+        sViewsWithIds.put(R.id.transactionDetails, 5);
     }
 
     public ShoppingEntryBinding2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import app.common.handler.CardClickHandler
 import app.paymentmode.ui.MenuListenerDelegate
 import app.shopping.viewmodel.ShoppingItemViewModel
 import app.util3.IntentExtras
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.shopping.entry.ShoppingEntryActivity
 import com.lanvevan.myexpense.room.entity.Shopping
 import com.lanvevan.sharedcode.widgets.CustomImageView
@@ -241,7 +242,7 @@ class ShoppingItemBinding private constructor(
                 viewModel.activity.let { activity ->
                     val popUpMenu = PopupMenu(activity, view)
                     popUpMenu.menuInflater.inflate(
-                        2131689475, popUpMenu.menu)
+                        R.menu.menu_edit_delete, popUpMenu.menu)
                     popUpMenu.setOnMenuItemClickListener(
                         MenuListenerDelegate(viewModel)
                     )
@@ -256,7 +257,7 @@ class ShoppingItemBinding private constructor(
          * Id-only views fill slots 5 to 7 of the 8 that mapBindings allocates.
          */
         val viewIdMap: SparseIntArray = SparseIntArray().apply {
-            put(2131362542, 5)
+            put(R.id.summary_balance_label, 5)
             put(2131362433, 6)
             put(2131361913, 7)
         }

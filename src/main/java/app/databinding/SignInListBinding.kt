@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.ui.ActionHandler
 import app.drive.BackupPresenter
+import com.lanvevan.myexpense.R
 import util.ToastUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.button.MaterialButton
@@ -234,7 +235,7 @@ class SignInListBinding private constructor(
                 1,
                 arrayOf("empty_error_layout"),
                 intArrayOf(4),
-                intArrayOf(2131558489),
+                intArrayOf(R.layout.empty_error_layout),
             )
         }
 
@@ -242,8 +243,8 @@ class SignInListBinding private constructor(
          * These ids fill slots 5 and 6, which the constructor hands to the base class.
          */
         val viewIdMap: SparseIntArray? = SparseIntArray().apply {
-            put(2131362483, 5)
-            put(2131362363, 6)
+            put(R.id.swipeRefresh, 5)
+            put(R.id.recycler, 6)
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.lanvevan.myexpense.R;
 
 public final class SimpleViewBinding extends BaseBinding {
 
@@ -12,7 +13,7 @@ public final class SimpleViewBinding extends BaseBinding {
 
   static {
     // This view id is located by id into slot 1.
-    sViewsWithIds.put(2131362187, 1);
+    sViewsWithIds.put(R.id.splash_logo, 1);
   }
 
   public long dirtyFlags;

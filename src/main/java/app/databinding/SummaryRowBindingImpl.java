@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.report.TotalsViewModel;
 import app.util3.CurrencyFormatter;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
 /**
@@ -25,10 +26,10 @@ public final class SummaryRowBindingImpl extends TitleBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131361950, 4);
-    viewIdMap.put(2131361952, 5);
-    viewIdMap.put(2131362542, 6);
-    viewIdMap.put(2131362543, 7);
+    viewIdMap.put(R.id.summary_income_label, 4);
+    viewIdMap.put(R.id.summary_expense_label, 5);
+    viewIdMap.put(R.id.summary_balance_label, 6);
+    viewIdMap.put(R.id.summary_card, 7);
   }
 
   /**

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.lanvevan.myexpense.R
 import com.lanvevan.sharedcode.widgets.CustomEditText
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.lanvevan.sharedcode.widgets.CustomTextView
@@ -251,7 +252,7 @@ class TagEditBinding private constructor(
                 val tagName: String = viewModel.mTag.tag
                 val builder = AlertDialogBuilder()
                 val params = builder.params as AlertParams
-                params.icon = 2131230922
+                params.icon = R.drawable.ic_delete
                 params.title = tagName
                 params.message = "Do you really want to delete this tag?"
                 params.positiveText = "Delete"

@@ -11,6 +11,7 @@ import androidx.databinding.library.baseAdapters.BR
 import app.tag.ImageState
 import app.task.SaveTask
 import app.util3.IntentExtras
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.room.entity.Tag
 import com.lanvevan.sharedcode.widgets.CustomImageView
 import com.lanvevan.sharedcode.widgets.CustomTextView
@@ -255,7 +256,7 @@ class TagItemBinding private constructor(bindingComponent: DataBindingComponent?
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362486, 3)
+            sViewsWithIds.put(R.id.tagAddIcon, 3)
         }
     }
 

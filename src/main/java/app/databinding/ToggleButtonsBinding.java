@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import category.ToggleListener;
 import category.ToggleState;
+import com.lanvevan.myexpense.R;
 
 /**
  * Styles three toggle buttons so that only the one matching the state field looks selected, using
@@ -77,22 +78,22 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
             Resources resources = this.thirdButton.getResources();
             // Each button takes the selected elevation, stroke and tint only when selected.
             // Otherwise it takes the unselected elevation and stroke and a transparent fill.
-            thirdElevation = thirdSelected ? resources.getDimension(2131165331) : resources.getDimension(2131165330);
-            thirdStroke = thirdSelected ? getColorFromResource(this.thirdButton, 2131100444)
-                    : getColorFromResource(this.thirdButton, 2131100443);
-            thirdTint = thirdSelected ? getColorFromResource(this.thirdButton, 2131100455)
+            thirdElevation = thirdSelected ? resources.getDimension(R.dimen.toggleElevationSelected) : resources.getDimension(R.dimen.toggleElevationUnselected);
+            thirdStroke = thirdSelected ? getColorFromResource(this.thirdButton, R.color.toggleStrokeSelected)
+                    : getColorFromResource(this.thirdButton, R.color.toggleStrokeUnselected);
+            thirdTint = thirdSelected ? getColorFromResource(this.thirdButton, R.color.toggleFillSelected)
                     : getColorFromResource(this.thirdButton, android.R.color.transparent);
-            firstStroke = firstSelected ? getColorFromResource(this.firstButton, 2131100444)
-                    : getColorFromResource(this.firstButton, 2131100443);
+            firstStroke = firstSelected ? getColorFromResource(this.firstButton, R.color.toggleStrokeSelected)
+                    : getColorFromResource(this.firstButton, R.color.toggleStrokeUnselected);
             Resources resources2 = this.firstButton.getResources();
-            firstElevation = firstSelected ? resources2.getDimension(2131165331) : resources2.getDimension(2131165330);
-            firstTint = firstSelected ? getColorFromResource(this.firstButton, 2131100455)
+            firstElevation = firstSelected ? resources2.getDimension(R.dimen.toggleElevationSelected) : resources2.getDimension(R.dimen.toggleElevationUnselected);
+            firstTint = firstSelected ? getColorFromResource(this.firstButton, R.color.toggleFillSelected)
                     : getColorFromResource(this.firstButton, android.R.color.transparent);
-            secondStroke = secondSelected ? getColorFromResource(this.secondButton, 2131100444)
-                    : getColorFromResource(this.secondButton, 2131100443);
-            secondElevation = secondSelected ? this.secondButton.getResources().getDimension(2131165331)
-                    : this.secondButton.getResources().getDimension(2131165330);
-            secondTint = secondSelected ? getColorFromResource(this.secondButton, 2131100455)
+            secondStroke = secondSelected ? getColorFromResource(this.secondButton, R.color.toggleStrokeSelected)
+                    : getColorFromResource(this.secondButton, R.color.toggleStrokeUnselected);
+            secondElevation = secondSelected ? this.secondButton.getResources().getDimension(R.dimen.toggleElevationSelected)
+                    : this.secondButton.getResources().getDimension(R.dimen.toggleElevationUnselected);
+            secondTint = secondSelected ? getColorFromResource(this.secondButton, R.color.toggleFillSelected)
                     : getColorFromResource(this.secondButton, android.R.color.transparent);
         } else {
             // These zeros are never applied, because the setters below run under the same 7 mask

@@ -8,6 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import category.ItemState
 import app.category.add.ColorSheetLauncher
+import com.lanvevan.myexpense.R
 
 /**
  * Binds only the add button's click listener, taken from an ItemState. Dirty bits: 0x1 state set,
@@ -123,8 +124,8 @@ class ToolbarFabBinding(bindingComponent: DataBindingComponent?, root: View,
 
         init {
             sViewsWithIds.apply {
-                put(2131362539, 2)
-                put(2131362387, 3)
+                put(R.id.toolbar, 2)
+                put(R.id.recyclerView, 3)
             }
         }
     }

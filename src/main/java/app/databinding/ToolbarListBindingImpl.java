@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import com.lanvevan.myexpense.R;
 import reminder.ReminderEmptyState;
 
 /**
@@ -23,8 +24,8 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding  {
 
     static {
         // The toolbar and the list are found by id only, into slots 1 and 2.
-        sViewsWithIds.put(2131362538, 1);
-        sViewsWithIds.put(2131362363, 2);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     public ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {

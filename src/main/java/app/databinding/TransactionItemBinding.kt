@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvevan.myexpense.R
 import com.lanvevan.myexpense.expense.transaction.add.AddTransactionActivity
 import com.lanvevan.myexpense.room.entity.Transaction
 import com.lanvevan.sharedcode.widgets.CustomImageView
@@ -207,17 +208,17 @@ class TransactionItemBinding private constructor(
                 subtitleColor = if (highlighted) {
                     ViewDataBinding.getColorFromResource(subtitleView, android.R.color.white)
                 } else {
-                    ViewDataBinding.getColorFromResource(subtitleView, 2131100432)
+                    ViewDataBinding.getColorFromResource(subtitleView, R.color.colorTextPrimary)
                 }
                 titleColor = if (highlighted) {
                     ViewDataBinding.getColorFromResource(titleView, android.R.color.white)
                 } else {
-                    ViewDataBinding.getColorFromResource(titleView, 2131100466)
+                    ViewDataBinding.getColorFromResource(titleView, R.color.colorTextSecondary)
                 }
                 cardElevation = if (highlighted) {
-                    mboundView0.resources.getDimension(2131165330)
+                    mboundView0.resources.getDimension(R.dimen.toggleElevationUnselected)
                 } else {
-                    mboundView0.resources.getDimension(2131165345)
+                    mboundView0.resources.getDimension(R.dimen.dashboardCardElevation)
                 }
             }
             val iconFlag = itemVar and 0x34
@@ -249,8 +250,8 @@ class TransactionItemBinding private constructor(
         // Otherwise the fill and stroke come from fixed colour resources and colorCode is ignored.
         val itemBgColor = itemVar and 0x32
         if (itemBgColor != 0L) {
-            strokeColor = if (highlighted) cardColor else ViewDataBinding.getColorFromResource(mboundView01, 2131100466)
-            if (!highlighted) cardColor = ViewDataBinding.getColorFromResource(mboundView0, 2131099677)
+            strokeColor = if (highlighted) cardColor else ViewDataBinding.getColorFromResource(mboundView01, R.color.colorTextSecondary)
+            if (!highlighted) cardColor = ViewDataBinding.getColorFromResource(mboundView0, R.color.report_chart_hole)
         } else {
             // This value is never applied, because the block below runs only under the same 0x32
             // test.
@@ -303,7 +304,7 @@ class TransactionItemBinding private constructor(
 
         init {
             // Slot 6 lets mapBindings find that view id even though it has no binding expression.
-            sViewsWithIds!!.put(2131362544, 6)
+            sViewsWithIds!!.put(R.id.transactionDetails, 6)
         }
     }
 

@@ -18,6 +18,7 @@ import app.util3.FileUtils;
 import app.util3.PdfStyles;
 import app.util3.UiUtils;
 
+import com.lanvevan.myexpense.R;
 import com.lanvevan.myexpense.expense.expenses.report.ExpenseReportActivity;
 import com.lanvevan.myexpense.room.entity.Transaction;
 import com.itextpdf.kernel.colors.Color;
@@ -335,10 +336,10 @@ public final class PdfReportGenerator implements Runnable {
          // Only IOException and ActivityNotFoundException are handled here. Each closes the dialog
          // and shows a toast from a string resource.
          UiUtils.dismissDialogOnUiThread(activity, progressDialog);
-         UiUtils.showToastOnUiThread(activity, activity.getResources().getString(2132017284), 0);
+         UiUtils.showToastOnUiThread(activity, activity.getResources().getString(R.string.report_pdf_error), 0);
       } catch (ActivityNotFoundException notFoundException) {
          UiUtils.dismissDialogOnUiThread(activity, progressDialog);
-         UiUtils.showToastOnUiThread(activity, activity.getResources().getString(2132017283), 0);
+         UiUtils.showToastOnUiThread(activity, activity.getResources().getString(R.string.report_pdf_no_viewer), 0);
       }
 
    }

@@ -109,7 +109,7 @@ class PieChartViewModel(val context: Context, val payments: List<Transaction>): 
             end = s.length
             val relativeSizeSpan = RelativeSizeSpan(1f)
             s.setSpan(relativeSizeSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            val color2 = ContextCompat.getColor(context, 2131100466)
+            val color2 = ContextCompat.getColor(context, R.color.colorTextSecondary)
             s.setSpan(ForegroundColorSpan(color2), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             s.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -70,7 +70,7 @@ class MenuListenerDelegate(val target: Any) : ChipGroup.OnCheckedChangeListener,
                     val builder = AlertDialogBuilder()
                     val string: String? = "Delete " + shopping.name
                     val params = builder.params as AlertParams
-                    params.icon = 2131230922
+                    params.icon = R.drawable.ic_delete
                     params.title = string
                     params.message = "Do you really want to delete this shopping?"
                     params.positiveButton = "Delete"

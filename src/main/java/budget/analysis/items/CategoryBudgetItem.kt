@@ -88,7 +88,7 @@ class CategoryBudgetItem(val activity: BudgetAnalysisActivity, val budget: Budge
                 val boldSpan = StyleSpan(Typeface.BOLD)
                 val boldStart = spentSsb.length
                 spentSsb.append("")
-                val colorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, 2131100460))
+                val colorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.budget_over_amount))
                 val colorStart = spentSsb.length
                 spentSsb.append(CurrencyFormatter.formatCurrency(Math.abs(spent - limit)))
                 // Spans are applied only after the amount is appended, so colorStart to length
