@@ -110,8 +110,8 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
                         if(filter.type == 5) mDateRangeItem.updateLabelFromEntries(transactionList)
 
                         datesList.forEach { s ->
-                            var incomeList = ArrayList<Transaction>()
-                            var expensesList = ArrayList<Transaction>()
+                            var dayTransactions = ArrayList<Transaction>()
+                            var dayTransfers = ArrayList<Transaction>()
 
                             //Split the day's transactions by type
 
@@ -119,24 +119,24 @@ class ExpensesFragment: BaseFragment(), DateRangeListener {
                                 if (s == it.date) {
                                     // Transaction types other than 1 and 2 never reach the list.
                                     when(it.transactionType) {
-                                        1 -> incomeList.add(it)
-                                        2 -> expensesList.add(it)
+                                        1 -> dayTransactions.add(it)
+                                        2 -> dayTransfers.add(it)
                                     }
                                 }
                             }
 
                             //Prepare transactions adapter
 
-                            if (incomeList.size > 0 || expensesList.size > 0)
-                                // The day header is given only that day's income list.
-                                adapterList.add(DayTotalsViewModel(mActivity, s, incomeList))
-                            if (incomeList.size > 0) {
-                                incomeList.forEach {
+                            if (dayTransactions.size > 0 || dayTransfers.size > 0)
+                                // The day header is given only that day's transactions, not its transfers.
+                                adapterList.add(DayTotalsViewModel(mActivity, s, dayTransactions))
+                            if (dayTransactions.size > 0) {
+                                dayTransactions.forEach {
                                     adapterList.add(TransactionItemViewModel(mActivity, it))
                                 }
                             }
-                            if (expensesList.size > 0) {
-                                expensesList.forEach {
+                            if (dayTransfers.size > 0) {
+                                dayTransfers.forEach {
                                     adapterList.add(TransactionItemViewModel(mActivity, it))
                                 }
                             }
