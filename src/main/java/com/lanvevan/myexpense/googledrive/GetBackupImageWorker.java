@@ -90,9 +90,9 @@ public class GetBackupImageWorker extends Worker {
                         .execute();
                 pageToken = null;
                 if (fileList != null) {
-                    List<File> id = fileList.getFiles();
-                    if (id != null && id.size() > 0) {
-                        for (File file : id) {
+                    List<File> files = fileList.getFiles();
+                    if (files != null && files.size() > 0) {
+                        for (File file : files) {
                             downloadFile(file);
                         }
                     }

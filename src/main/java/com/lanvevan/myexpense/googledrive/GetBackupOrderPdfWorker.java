@@ -89,9 +89,9 @@ public class GetBackupOrderPdfWorker extends Worker {
                         .setPageToken(pageToken)
                         .execute();
                 if (fileList != null) {
-                    List<File> id = fileList.getFiles();
-                    if (id != null && id.size() > 0) {
-                        for (File file : id) {
+                    List<File> files = fileList.getFiles();
+                    if (files != null && files.size() > 0) {
+                        for (File file : files) {
                             downloadFile(file);
                         }
                     }

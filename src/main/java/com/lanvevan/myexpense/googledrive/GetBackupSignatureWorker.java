@@ -89,9 +89,9 @@ public class GetBackupSignatureWorker extends Worker {
                         .setPageToken(pageToken)
                         .execute();
                 if (fileList != null) {
-                    List<File> id = fileList.getFiles();
-                    if (id != null && id.size() > 0) {
-                        for (File file : id) {
+                    List<File> files = fileList.getFiles();
+                    if (files != null && files.size() > 0) {
+                        for (File file : files) {
                             downloadFile(file);
                         }
                     }
@@ -111,22 +111,22 @@ public class GetBackupSignatureWorker extends Worker {
             return;
         }
         // This is plain string concatenation, so the directory string must end with a separator.
-        java.io.File pdfFile = new java.io.File(FileUtils.getSignatureDirectory(getApplicationContext()) + mFile.getName());
-        if (!pdfFile.exists()) {
+        java.io.File signatureFile = new java.io.File(FileUtils.getSignatureDirectory(getApplicationContext()) + mFile.getName());
+        if (!signatureFile.exists()) {
             Callable<InputStream> stream = new DownloadFileTask(getApplicationContext(), mFile.getId());
             Future<InputStream> streamFuture = AppExecutors.executor.submit(stream);
             if (streamFuture != null) {
                 // The stream is fetched before the output file is opened, so a failed download
                 // throws before any local file is created.
                 try (InputStream in = streamFuture.get();
-                     OutputStream out = new FileOutputStream(pdfFile)) {
+                     OutputStream out = new FileOutputStream(signatureFile)) {
                     int count;
                     byte[] buffer = new byte[19384];
                     while ((count = in.read(buffer)) > 0) {
                         out.write(buffer, 0, count);
                     }
                 } catch (Exception e) {
-                    pdfFile.delete();
+                    signatureFile.delete();
                     ExceptionLogger.log(e);
                 }
             }
