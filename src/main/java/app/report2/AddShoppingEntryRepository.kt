@@ -280,21 +280,21 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
                 this@AddShoppingEntryRepository.shoppingEntry.itemName = itemName.get()
                 this@AddShoppingEntryRepository.shoppingEntry.amount = NumberUtils.parseDoubleOrZero(amount.get())
                 this@AddShoppingEntryRepository.shoppingEntry.note = note.get()
-                val hashMap = HashMap<Int?, String?>()
+                val savedFiles = HashMap<Int?, String?>()
                 if (!filesMap.isEmpty()) {
                     for (i in 0..<filesMap.size) {
                         // Each copy gets a new name from its index, the formatted entry date and
                         // the current time in milliseconds, such as "image_2_<date>_<millis>.jpg",
                         // so a second save does not reuse an earlier name.
-                        val str = "image_" + i + "_" + DateFormatter.format(date.get(), "ddMMyyyy") + "_" + System.currentTimeMillis()
-                        val imagePath: String = FileUtils.getImageDirectory(activity) + str + ".jpg"
-                        val str2 = filesMap.get(Integer.valueOf(i)) ?: continue
-                        if (FileUtils.fileExists(str2)) {
-                            val file = File(str2)
+                        val imageName = "image_" + i + "_" + DateFormatter.format(date.get(), "ddMMyyyy") + "_" + System.currentTimeMillis()
+                        val imagePath: String = FileUtils.getImageDirectory(activity) + imageName + ".jpg"
+                        val sourcePath = filesMap[i] ?: continue
+                        if (FileUtils.fileExists(sourcePath)) {
+                            val file = File(sourcePath)
                             FileUtils.saveBitmapToFile(imagePath, BitmapFactory.decodeFile(file.getPath()))
                             // The saved map numbers its keys contiguously from 0. A source file
                             // that no longer exists is skipped without leaving a gap in the keys.
-                            hashMap.put(Integer.valueOf(hashMap.size), imagePath)
+                            savedFiles[savedFiles.size] = imagePath
                             // A source file is deleted only after its bitmap has been written to
                             // the new path, and only in update mode.
                             if (deleteSourceFiles.get()) {
@@ -303,7 +303,7 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
                         }
                     }
                 }
-                shoppingEntry.filesMap = hashMap
+                shoppingEntry.filesMap = savedFiles
                 // personsMap is stored as it is. Unlike the files, persons need no copying.
                 shoppingEntry.setPersons(personsMap)
                 shoppingEntry.setCurrentDateTime(DateFormatter.getCurrentDateTime())
