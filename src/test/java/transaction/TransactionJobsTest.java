@@ -232,14 +232,19 @@ public class TransactionJobsTest {
         assertTrue(shown.toString(), shown.contains(repeatText) && shown.contains(when) && shown.contains("rent"));
     }
 
+    /** Saves an entry of the given amount from the add screen and waits for its row. */
+    private static void saveFromAddScreen(DashboardActivity dashboard, int cid, String amount) {
+        AddTransactionActivity add = openAddScreen(dashboard);
+        ((AddTransactionBinding2) add.mBinding).getAmountInput().setText(amount);
+        ((AddTransactionBinding2) add.mBinding).addButton.performClick();
+        AppRun.waitUntil("the saved row", () -> bg(() -> db().transactionDao().getList(cid, 1)).size() == 1);
+    }
+
     @Test
     public void homeRowOpensForEditingThenDeleteRemovesIt() {
         DashboardActivity dashboard = AppRun.launchToDashboard();
         int cid = companyId();
-        AddTransactionActivity add = openAddScreen(dashboard);
-        ((AddTransactionBinding2) add.mBinding).getAmountInput().setText("80");
-        ((AddTransactionBinding2) add.mBinding).addButton.performClick();
-        AppRun.waitUntil("the saved row", () -> bg(() -> db().transactionDao().getList(cid, 1)).size() == 1);
+        saveFromAddScreen(dashboard, cid, "80");
         String category = bg(() -> db().transactionDao().getList(cid, 1)).get(0).getCategory();
         AppRun.waitUntil("the home list row", () -> shownTexts(dashboard).contains(category));
 
@@ -265,10 +270,7 @@ public class TransactionJobsTest {
     public void entryWhosePictureKeysHaveAGapSavesAgain() throws Exception {
         DashboardActivity dashboard = AppRun.launchToDashboard();
         int cid = companyId();
-        AddTransactionActivity add = openAddScreen(dashboard);
-        ((AddTransactionBinding2) add.mBinding).getAmountInput().setText("80");
-        ((AddTransactionBinding2) add.mBinding).addButton.performClick();
-        AppRun.waitUntil("the saved row", () -> bg(() -> db().transactionDao().getList(cid, 1)).size() == 1);
+        saveFromAddScreen(dashboard, cid, "80");
         // An earlier save that skipped a missing first picture stored the second under key 1.
         Transaction saved = bg(() -> db().transactionDao().getList(cid, 1)).get(0);
         saved.setFilesMap(new HashMap<>(Map.of(1, photos.PhotoSteps.galleryPicture(20, 20).getPath())));
