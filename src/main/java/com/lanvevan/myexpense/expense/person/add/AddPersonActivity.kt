@@ -85,10 +85,10 @@ class AddPersonActivity : BaseActivity() {
         val id =
             intent.getIntExtra("personId", -1)
 
-        // An edit request needs a person id. finish() does not return, so the view model below is
-        // still built for this call, with id -1.
+        // An edit request needs a person id; without one the screen closes.
         if (isEditAction && id == -1) {
             finish()
+            return
         }
         mVm = PersonViewModel(this, isEditAction, id)
         binding.viewModel = mVm
