@@ -216,10 +216,10 @@ class AccountLinkBinding private constructor(
      * Slots 0, 1 and 2 map to description, buttonText and title. Each sets its own bit on a
      * whole-object change.
      */
-    public override fun onFieldChange(id: Int, obj: Any?, fieldId: Int): Boolean {
-        when (id) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
@@ -229,7 +229,7 @@ class AccountLinkBinding private constructor(
                 return false
             }
             1 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
@@ -239,7 +239,7 @@ class AccountLinkBinding private constructor(
                 return false
             }
             2 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L

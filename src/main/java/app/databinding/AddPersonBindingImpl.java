@@ -145,11 +145,11 @@ public final class AddPersonBindingImpl extends ScreenToolbarBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localField, Object obj, int fieldId) {
-        if (localField != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         } else {
-            ObservableField subtitle = (ObservableField)obj;
+            ObservableField subtitle = (ObservableField)object;
             // Slot 0 observes viewModel.subtitle; a change to it sets bit 1.
             if (fieldId == 0) {
                 synchronized(this) {

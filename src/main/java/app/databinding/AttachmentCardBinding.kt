@@ -118,7 +118,7 @@ class AttachmentCardBinding private constructor(bindingComponent: DataBindingCom
 	 * Field 0 is the bitmap field registered as slot 0. Only bit 1 is set, so only the bitmap is
 	 * rebound.
 	 */
-	public override fun onFieldChange(localFieldId: Int, userLocal: Any, fieldId: Int): Boolean {
+	public override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> if (fieldId == 0) {
 				synchronized(this) {

@@ -106,18 +106,18 @@ public final class BackupFragmentBinding extends ToolbarTabsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 2 is accepted, and it is routed through setHandler so the flags and
         // notification stay in one place.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        setHandler((BackupFileHandler) obj);
+        setHandler((BackupFileHandler) variable);
         return true;
     }
 

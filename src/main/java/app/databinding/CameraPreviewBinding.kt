@@ -246,10 +246,10 @@ class CameraPreviewBinding private constructor(
         requestRebind()
     }
 
-    public override fun onFieldChange(id: Int, obj: Any?, fieldId: Int): Boolean {
-        when (id) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
@@ -261,7 +261,7 @@ class CameraPreviewBinding private constructor(
             1 -> {
                 // Slots 1 and 2 hold ObservableBoolean fields (hasPreview, isProcessing), while
                 // slot 0 holds an ObservableField.
-                obj as ObservableBoolean?
+                `object` as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
@@ -271,7 +271,7 @@ class CameraPreviewBinding private constructor(
                 return false
             }
             2 -> {
-                obj as ObservableBoolean?
+                `object` as ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L

@@ -94,22 +94,22 @@ public final class CategoryAmountBinding extends BudgetProgressBinding {
      * these cases.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewStateTextColor((ObservableField) obj, i2);
+                return onChangeViewStateTextColor((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewStateSummaryText((ObservableField) obj, i2);
+                return onChangeViewStateSummaryText((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewStateBudgetLimit((ObservableField) obj, i2);
+                return onChangeViewStateBudgetLimit((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewStateCategory((ObservableField) obj, i2);
+                return onChangeViewStateCategory((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewStateSpentAmount((ObservableField) obj, i2);
+                return onChangeViewStateSpentAmount((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewStateStatusIcon((ObservableField) obj, i2);
+                return onChangeViewStateStatusIcon((ObservableField) object, fieldId);
             case 6:
-                return onChangeViewStateSpentValue((ObservableField) obj, i2);
+                return onChangeViewStateSpentValue((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -189,12 +189,12 @@ public final class CategoryAmountBinding extends BudgetProgressBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 2 is accepted. Other ids return false.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        this.viewState = (CategoryBudgetItem) obj;
+        this.viewState = (CategoryBudgetItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }

@@ -316,28 +316,28 @@ class CategoryEditBinding private constructor(
      * Field ids 0 to 5 match the updateRegistration ids in executeBindings, and any other id
      * returns false.
      */
-    public override fun onFieldChange(fieldId: Int, fieldValue: Any?, bindingFlag: Int): Boolean {
-        if (fieldId != 0) {
-            if (fieldId != 1) {
-                if (fieldId != 2) {
-                    if (fieldId != 3) {
-                        if (fieldId != 4) {
-                            if (fieldId != 5) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
                                 return false
                             }
                             return onChangeViewModelNameError(
-                                fieldValue as ObservableField<*>?, bindingFlag
+                                `object` as ObservableField<*>?, fieldId
                                                                  )
                         }
-                        return onChangeViewModelButtonText(fieldValue as ObservableField<*>?, bindingFlag)
+                        return onChangeViewModelButtonText(`object` as ObservableField<*>?, fieldId)
                     }
-                    return onChangeViewModelCategoryType(fieldValue as ObservableField<*>?, bindingFlag)
+                    return onChangeViewModelCategoryType(`object` as ObservableField<*>?, fieldId)
                 }
-                return onChangeViewModelCategoryName(fieldValue as ObservableField<*>?, bindingFlag)
+                return onChangeViewModelCategoryName(`object` as ObservableField<*>?, fieldId)
             }
-            return onChangeViewModelNote(fieldValue as ObservableField<*>?, bindingFlag)
+            return onChangeViewModelNote(`object` as ObservableField<*>?, fieldId)
         }
-        return onChangeViewModelIsEditMode(fieldValue as ObservableBoolean?, bindingFlag)
+        return onChangeViewModelIsEditMode(`object` as ObservableBoolean?, fieldId)
     }
 
     private fun onChangeViewModelIsEditMode(field: ObservableBoolean?, changeType: Int): Boolean {

@@ -131,11 +131,11 @@ public final class DateRangeBindingImpl extends DateRangeBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localField, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each slot has its own bit, so only the label that changed is read again.
-        switch(localField) {
+        switch(localFieldId) {
             case 0:
-                ObservableField endLabel = (ObservableField)obj;
+                ObservableField endLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
@@ -145,7 +145,7 @@ public final class DateRangeBindingImpl extends DateRangeBaseBinding  {
 
                 return false;
             case 1:
-                ObservableField startLabel = (ObservableField)obj;
+                ObservableField startLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;

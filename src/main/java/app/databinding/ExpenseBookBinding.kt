@@ -197,7 +197,7 @@ class ExpenseBookBinding private constructor(bindingComponent: DataBindingCompon
 		this.requestRebind()
 	}
 
-	public override fun onFieldChange(localFieldId: Int, userLocal: Any, fieldId: Int): Boolean {
+	public override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> if (fieldId == 0) {
 				synchronized(this) {

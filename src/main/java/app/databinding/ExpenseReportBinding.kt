@@ -148,10 +148,10 @@ class ExpenseReportBinding private constructor(
     /**
      * Only slots 0 (income) and 1 (expense) are registered. Any other id returns false.
      */
-    public override fun onFieldChange(id: Int, obj: Any?, fieldId: Int): Boolean {
-        when (id) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
@@ -161,7 +161,7 @@ class ExpenseReportBinding private constructor(
                 return false
             }
             1 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L

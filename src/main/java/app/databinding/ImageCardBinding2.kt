@@ -125,7 +125,7 @@ class ImageCardBinding2 private constructor(bindingComponent: DataBindingCompone
 		this.requestRebind()
 	}
 
-	public override fun onFieldChange(localFieldId: Int, userLocal: Any, fieldId: Int): Boolean {
+	public override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> if (fieldId == 0) {
 				synchronized(this) {

@@ -147,8 +147,8 @@ class PaymentModeItemBinding private constructor(
         requestRebind()
     }
 
-    public override fun onFieldChange(what: Int, obj: Any?, changeType: Int): Boolean {
-        return if (what != 0) false else onChangeViewModelPaymentMode(obj as ObservableField<*>?, changeType)
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return if (localFieldId != 0) false else onChangeViewModelPaymentMode(`object` as ObservableField<*>?, fieldId)
 
     }
 

@@ -39,14 +39,14 @@ public final class PersonChipBinding extends ValueHolderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only observable slot 0, the person field, is watched. Only field id 0 on it marks bit 1;
         // other ids are ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) obj;
-        if (i2 == 0) {
+        ObservableField observableField = (ObservableField) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 1;
                 return true;
@@ -124,11 +124,11 @@ public final class PersonChipBinding extends ValueHolderBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (2 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 != variableId) {
             return false;
         }
-        this.valueState = (PersonItem) obj;
+        this.valueState = (PersonItem) variable;
         synchronized (this) {
             this.pendingFlags |= 2;
         }

@@ -100,7 +100,7 @@ public final class RecyclerLayoutBinding extends SimpleListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,11 +111,11 @@ public final class RecyclerLayoutBinding extends SimpleListBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (2 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 != variableId) {
             return false;
         }
-        setListState((ShoppingEmptyState) obj);
+        setListState((ShoppingEmptyState) variable);
         return true;
     }
 

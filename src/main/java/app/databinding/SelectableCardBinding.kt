@@ -107,7 +107,7 @@ class SelectableCardBinding private constructor(bindingComponent: DataBindingCom
 		this.requestRebind()
 	}
 
-	public override fun onFieldChange(localFieldId: Int, userLocal: Any, fieldId: Int): Boolean {
+	public override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> if (fieldId == 0) {
 				synchronized(this) {

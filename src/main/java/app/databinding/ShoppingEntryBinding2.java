@@ -96,12 +96,12 @@ public final class ShoppingEntryBinding2 extends ReportListBaseBinding {
      * field and 1 is the files adapter.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelShoppingEntry((ObservableField) obj, i2);
+                return onChangeViewModelShoppingEntry((ObservableField) object, fieldId);
             case 1:
-                return onChangeFilesAdapter((ObservableField) obj, i2);
+                return onChangeFilesAdapter((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -132,13 +132,13 @@ public final class ShoppingEntryBinding2 extends ReportListBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 2 is accepted. Other ids return false so the caller knows they were not
         // handled here.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        this.viewModel = (ShoppingEntryItemViewModel) obj;
+        this.viewModel = (ShoppingEntryItemViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

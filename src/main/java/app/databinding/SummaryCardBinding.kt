@@ -168,10 +168,10 @@ class SummaryCardBinding private constructor(
      * id is the registration slot. fieldId 0 means the whole observable changed, which is what
      * ObservableField.set reports. Only that change marks the slot's bit and asks for a rebind.
      */
-    public override fun onFieldChange(id: Int, obj: Any?, fieldId: Int): Boolean {
-        when (id) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 1L
@@ -181,7 +181,7 @@ class SummaryCardBinding private constructor(
                 return false
             }
             1 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
@@ -191,7 +191,7 @@ class SummaryCardBinding private constructor(
                 return false
             }
             2 -> {
-                obj as ObservableField<*>?
+                `object` as ObservableField<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L

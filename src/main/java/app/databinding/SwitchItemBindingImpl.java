@@ -82,13 +82,13 @@ public final class SwitchItemBindingImpl extends SwitchBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localField, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. Field id 0 means the whole observable changed, which sets bit
         // 1.
-        if (localField != 0) {
+        if (localFieldId != 0) {
             return false;
         } else {
-            ObservableBoolean isChecked = (ObservableBoolean)obj;
+            ObservableBoolean isChecked = (ObservableBoolean)object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 1L;

@@ -39,13 +39,13 @@ public final class TagChipBinding extends TagItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the tag field, is observed. Field id 0 marks bit 1; other ids are ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) obj;
-        if (i2 == 0) {
+        ObservableField observableField = (ObservableField) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 1;
                 return true;
@@ -119,11 +119,11 @@ public final class TagChipBinding extends TagItemBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (2 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 != variableId) {
             return false;
         }
-        this.tagState = (TagItem) obj;
+        this.tagState = (TagItem) variable;
         synchronized (this) {
             this.pendingFlags |= 2;
         }

@@ -154,14 +154,14 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the state field, is observed. Field id 0 marks bit 1 so the buttons are
         // restyled.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) obj;
-        if (i2 == 0) {
+        ObservableField observableField = (ObservableField) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
@@ -171,12 +171,12 @@ public final class ToggleButtonsBinding extends ToggleGroupBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (2 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 != variableId) {
             return false;
         }
         // The new state's field is registered on the next executeBindings, not here.
-        this.toggleState = (ToggleState) obj;
+        this.toggleState = (ToggleState) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

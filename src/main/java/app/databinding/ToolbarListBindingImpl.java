@@ -65,7 +65,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localField, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
