@@ -62,6 +62,8 @@ class HomeListTest {
         // A reminder alone on another day adds no rows and must not show the empty view.
         add(book.companyId, 0, 60.0, 1, type = 3, dayOfMonth = 2)
         val fragment = home(dashboard)
+        AppRun.waitUntil("this month's entries") { fragment.listLiveData.value?.size == 3 }
+        Thread.sleep(200) // lets the list build for those entries finish on its executor
         AppRun.waitUntil("this month's rows") { fragment.adapter.items.count { it is TransactionItemViewModel } == 2 }
         assertEquals(false, fragment.mVm.emptyState.flag.get())
         val items = fragment.adapter.items
