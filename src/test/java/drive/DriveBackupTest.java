@@ -129,6 +129,16 @@ public class DriveBackupTest {
     }
 
     @Test
+    public void unreachableDriveSaysTheBackupsCouldNotLoad() {
+        signIn();
+        drive.close();
+        BackupPresenter presenter = presenter(openBackupActivity(AppRun.launchToDashboard()));
+        AppRun.waitUntil("the failed Drive list", () -> "Could not load backups".equals(presenter.emptyState.title.get()));
+        AppRun.waitUntil("the list's end", () -> !presenter.loading.get());
+        assertTrue(presenter.emptyState.visible.get());
+    }
+
+    @Test
     public void uploadNowPutsTheLocalFilesIntoTheirDriveFolders() throws IOException {
         signIn();
         File backup = write(FileUtils.getBackupDirectory(AppRun.app()) + "Backup-1.myexpense", "database");
