@@ -345,12 +345,10 @@ public final class CategoryAmountBinding extends BudgetProgressBinding {
                 summaryView.setText("");
             }
         }
-        // A null icon keeps whatever left drawable was already there.
+        // A null icon clears the previous left drawable.
         if ((416 & j) != 0) {
             AppCompatTextView iconView = this.categoryText;
-            if (drawable != null) {
-                iconView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            }
+            iconView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
         if ((388 & j) != 0) {
             BaseRoundCornerProgressBar maxBar = this.progressBar;
