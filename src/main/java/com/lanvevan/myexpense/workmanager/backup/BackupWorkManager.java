@@ -71,8 +71,6 @@ public class BackupWorkManager extends Worker {
                             myOutput.write(buffer, 0, len);
                         }
                         myOutput.flush();
-                        myInput.close();
-                        myOutput.close();
                     }
                 } catch (Exception e) {
                     ExceptionLogger.logException(e);
