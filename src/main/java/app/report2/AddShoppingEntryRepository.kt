@@ -142,7 +142,7 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
     fun refreshFileList() {
         val arrayList: MutableList<ListItem?> = ArrayList<ListItem?>()
         // filesMap keys must run contiguously from 0 to size - 1, because files are looked up by
-        // index here and in DoneTask; remove() renumbers the keys to keep this.
+        // index here; remove() and DoneTask renumber the keys to keep this.
         for (i in 0..<filesMap.size) {
             val str = filesMap.get(i)
             if (FileUtils.fileExists(str)) {
@@ -282,7 +282,7 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
                 this@AddShoppingEntryRepository.shoppingEntry.note = note.get()
                 val savedFiles = HashMap<Int?, String?>()
                 if (!filesMap.isEmpty()) {
-                    for (i in 0..<filesMap.size) {
+                    for (i in filesMap.keys) {
                         // Each copy gets a new name from its index, the formatted entry date and
                         // the current time in milliseconds, such as "image_2_<date>_<millis>.jpg",
                         // so a second save does not reuse an earlier name.
