@@ -12,7 +12,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
-import com.google.api.services.drive.model.FileList;
 
 import app.drive.DownloadFileTask;
 import driveapi.DriveProvider;
@@ -24,7 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -79,25 +77,9 @@ public class GetBackupOrderPdfWorker extends Worker {
 
     public final void downloadFolder(Drive mService, File subFile) {
         try {
-            // Lists only direct children of the subfolder. A list error is logged and nothing is
-            // downloaded.
-            String pageToken = null;
-            do {
-                FileList fileList = mService.files().list().setQ("'" + subFile.getId() + "' in parents")
-                        .setFields("nextPageToken, files(id, name,size,createdTime,modifiedTime,starred,mimeType)")
-                        .setSpaces("drive")
-                        .setPageToken(pageToken)
-                        .execute();
-                if (fileList != null) {
-                    List<File> files = fileList.getFiles();
-                    if (files != null && files.size() > 0) {
-                        for (File file : files) {
-                            downloadFile(file);
-                        }
-                    }
-                }
-                pageToken = fileList != null ? fileList.getNextPageToken() : null;
-            } while (pageToken != null);
+            // Lists only direct children of the subfolder. A list error is logged and the
+            // remaining pages are not downloaded.
+            DriveFolderPages.forEachChild(mService, subFile, this::downloadFile);
         } catch (IOException e) {
             ExceptionLogger.log(e);
         }
