@@ -271,10 +271,8 @@ class TransactionItemBinding private constructor(
         )
         if (itemVar and 0x38 != 0L) ViewBindingAdapters.setAdapter(itemList, attachments)
         if (itemVar and 0x34 != 0L) {
-            if (icon != null)
-                avatarView.setImageDrawable(icon)
-            else
-                avatarView.setImageDrawable(null)
+            // A null icon clears the previous row's image.
+            avatarView.setImageDrawable(icon)
         }
         if (itemVar and 0x30 != 0L) mboundView0.setOnClickListener(viewModelItemHandler)
     }
