@@ -71,6 +71,21 @@ public class GoalJobsTest {
     }
 
     @Test
+    public void goalFormRecreatedByRotationClosesOnSave() {
+        DashboardActivity dashboard = AppRun.launchToDashboard();
+        Screens.selectTab(dashboard, R.id.goals);
+        dashboard.getBinding().addButton.performClick();
+        AddGoalActivity add = AppRun.start(AddGoalActivity.class, AppRun.nextStarted()).recreate().get();
+        GoalEditBinding form = Screens.bindingOf(add);
+        form.getGoalNameInput().setText("Car");
+        form.getTargetAmountInput().setText("8000");
+        form.getSavedAmountInput().setText("100");
+        form.getSaveButton().performClick();
+        AppRun.waitUntil("the goal row", () -> GoalRows.all().size() == 1);
+        AppRun.waitUntil("the form closing", add::isFinishing);
+    }
+
+    @Test
     public void goalsTabShowsEachGoalWithItsProgress() {
         DashboardActivity dashboard = AppRun.launchToDashboard();
         GoalRows.insert("Car", 8000, 2000);

@@ -245,6 +245,33 @@ public class ShoppingJobsTest {
         assertEquals(0, count("SELECT * FROM shoppingentry"));
     }
 
+    /** Both forms, recreated as by a rotation, work on the new screen: a picked person shows there, save closes it. */
+    @Test
+    public void formsRecreatedByRotationShowPicksAndCloseOnSave() {
+        DashboardActivity dashboard = launchToDashboard();
+        dashboard.findViewById(R.id.shopping).performClick();
+        dashboard.binding.addButton.performClick();
+        AddShoppingActivity add = start(AddShoppingActivity.class, nextStarted()).recreate().get();
+        GoalFormBinding listForm = binding(add);
+        listForm.getNameEditText().setText("Party");
+        listForm.getTargetEditText().setText("300");
+        listForm.getSaveButton().performClick();
+        waitUntil("the list form closing", add::isFinishing);
+
+        int list = insertList("Week", 200);
+        AddShoppingEntryActivity entry = start(AddShoppingEntryActivity.class,
+                new Intent(add, AddShoppingEntryActivity.class).putExtra(app.util3.IntentExtras.shoppingIdKey, list)).recreate().get();
+        ShoppingEntryBinding form = binding(entry);
+        form.getPersonView().performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(entry).getNextStartedActivityForResult();
+        shadowOf(entry).receiveResult(pick.intent, 119, new Intent().putExtra("personId", 7).putExtra("personName", "Ann"));
+        assertEquals(1, form.getPersonRecyclerView().getAdapter().getItemCount());
+        form.nameField.setText("Cake");
+        form.amountField.setText("120");
+        form.saveButton.performClick();
+        waitUntil("the entry form closing", entry::isFinishing);
+    }
+
     static <T extends ViewDataBinding> T binding(Activity activity) {
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return DataBindingUtil.getBinding(root);

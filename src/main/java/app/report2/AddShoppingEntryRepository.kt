@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId: Int, deleteSourceFiles: Boolean, entryId: Int, fileRecyclerView: RecyclerView, personRecyclerView: RecyclerView) : StringRemover, PersonIdCallback, ColorSelectListener {
 
-    val activity: AddShoppingEntryActivity
+    var activity: AddShoppingEntryActivity
     val date: ObservableField<String?> = ObservableField<String?>(DateFormatter.today())
 
     val itemName: ObservableField<String?> = ObservableField<String?>()
@@ -104,6 +104,20 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
 
         fileListener = ShoppingEntryListener(0, this)
         personListener = PersonEntryListener(this)
+    }
+
+    /**
+     * Points the kept repository at a recreated activity: its lists get the adapters and their rows
+     * the new activity.
+     */
+    fun attach(activity: AddShoppingEntryActivity, fileRecyclerView: RecyclerView, personRecyclerView: RecyclerView) {
+        this.activity = activity
+        fileRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
+        fileRecyclerView.setAdapter(fileAdapter)
+        personRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
+        personRecyclerView.setAdapter(personAdapter)
+        refreshFileList()
+        refreshPersonList()
     }
 
     /** The photo end-icon listener, under the name the form binding reads. */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * rows call back into it.
  */
 class GoalFormModel(
-    val activity: AddGoalActivity,
+    var activity: AddGoalActivity,
     val isUpdate: Boolean,
     val goalId: Int
 ) : ColorSelectListener {

@@ -20,7 +20,7 @@ import app.util3.NumberUtils
 import java.util.Calendar
 
 class AddShoppingViewModel(
-    val activity: AddShoppingActivity,
+    var activity: AddShoppingActivity,
     val isEditing: Boolean,
     val shoppingId: Int
 ) : ColorSelectListener {

@@ -27,7 +27,7 @@ class AddGoalActivity : BaseActivity() {
     val goalId = intent.getIntExtra(IntentExtras.idKey(), DEFAULT_VALUE)
 
     // ViewModelProvider reuses an existing GoalViewModel across configuration changes, so the
-    // factory only runs when none exists yet.
+    // factory only runs when none exists yet; the reused form is pointed at this activity.
     this.mBinding.setViewModel(
      ViewModelProvider(
       this@AddGoalActivity,
@@ -39,7 +39,7 @@ class AddGoalActivity : BaseActivity() {
         goalId
        )
       )
-     ).get(GoalViewModel::class.java).repository
+     ).get(GoalViewModel::class.java).repository.also { it.activity = this@AddGoalActivity }
     )
     this.mBinding.toolbar.setNavigationIcon(R.drawable.ic_close_24dp)
     this.mBinding.toolbar.setNavigationOnClickListener(CloseClickListener(this@AddGoalActivity, 2))

@@ -54,10 +54,11 @@ class AddShoppingActivity : BaseActivity() {
     // Parent view model
     val factory = RepositoryViewModelFactory(internalViewModel)
     // The factory is used only when no RepositoryViewModel exists yet; after a rotation the stored
-    // one is returned and the newly built internal view model goes unused.
+    // one is returned, pointed at this activity, and the newly built internal view model goes unused.
     val viewModel = ViewModelProvider(
       this, factory
     ).get(RepositoryViewModel::class.java)
+    viewModel.repository.activity = this
     // The layout binds to the repository itself, not to the outer view model.
     binding.viewModel = viewModel.repository
     // Toolbar navigation icon

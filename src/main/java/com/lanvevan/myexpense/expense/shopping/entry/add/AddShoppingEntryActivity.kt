@@ -72,10 +72,13 @@ class AddShoppingEntryActivity : BaseActivity() {
     )
 
     // ViewModelProvider creates the ReportViewModel only once for this activity. On recreation the
-    // stored instance is returned, and this repository is not used.
+    // stored instance is returned and attached to this activity, and this repository is not used.
     val factory = GoalViewModelFactory(1, reportViewModel)
     viewModel = ViewModelProvider(this, factory)
       .get(ReportViewModel::class.java)
+    if (viewModel.repository !== reportViewModel) {
+      viewModel.repository.attach(this, binding.fileRecyclerView, binding.personRecyclerView)
+    }
 
     binding.viewModel = viewModel.repository
 
