@@ -99,6 +99,12 @@ class AddShoppingViewModel(
                 return
             }
 
+            // Editing before LoadShoppingTask has set the row saves nothing, as above.
+            if (!::mShopping.isInitialized) {
+                dialog.dismiss()
+                return
+            }
+
             with(mShopping) {
                 companyId = company.companyId
                 this.name = this@AddShoppingViewModel.name.get()
