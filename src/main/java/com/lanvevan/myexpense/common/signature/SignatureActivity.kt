@@ -19,11 +19,11 @@ class SignatureActivity : BaseActivity(){
 
     override fun onBackPressed()
     {
-        super.onBackPressed()
         val resultIntent = Intent()
         // Back always returns result code 235 with an empty intent, whether or not anything was
-        // signed.
+        // signed. It is set before the base call finishes the activity, which sends the result.
         setResult(235, resultIntent)
+        super.onBackPressed()
         finish()
     }
 
