@@ -6,17 +6,17 @@ import descriptor.TypeDescriptor
 import java.security.NoSuchAlgorithmException
 
 object TypeHashing {
-    @get:JvmName(name = "primaryTypeface")
-    var primaryTypeface: Typeface? = null
+    @JvmField
+    var regular: Typeface? = null
 
-    @get:JvmName(name = "secondaryTypeface")
-    var secondaryTypeface: Typeface? = null
+    @JvmField
+    var light: Typeface? = null
 
-    @get:JvmName(name = "tertiaryTypeface")
-    var tertiaryTypeface: Typeface? = null
+    @JvmField
+    var medium: Typeface? = null
 
-    @get:JvmName(name = "quaternaryTypeface")
-    var quaternaryTypeface: Typeface? = null
+    @JvmField
+    var bold: Typeface? = null
     /**
      * Combines name, type params and per-argument name and reference hashes by the 31-multiplier
      * scheme. Null fields count as 0, and argument order changes the result.
