@@ -81,12 +81,10 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
         defaultColorAdapter.notifyDataSetChanged()
 
         fileAdapter = PhotoLayoutMap(ArrayList<ListItem>())
-        fileRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
-        fileRecyclerView.setAdapter(fileAdapter)
+        showList(fileRecyclerView, fileAdapter)
 
         personAdapter = PersonLayoutMap(ArrayList<ListItem>())
-        personRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
-        personRecyclerView.setAdapter(personAdapter)
+        showList(personRecyclerView, personAdapter)
 
         val propertyChangedCallback: FieldResetCallback = FieldResetCallback(this)
         itemName.addOnPropertyChangedCallback(propertyChangedCallback)
@@ -112,12 +110,16 @@ class AddShoppingEntryRepository(activity: AddShoppingEntryActivity, shoppingId:
      */
     fun attach(activity: AddShoppingEntryActivity, fileRecyclerView: RecyclerView, personRecyclerView: RecyclerView) {
         this.activity = activity
-        fileRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
-        fileRecyclerView.setAdapter(fileAdapter)
-        personRecyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
-        personRecyclerView.setAdapter(personAdapter)
+        showList(fileRecyclerView, fileAdapter)
+        showList(personRecyclerView, personAdapter)
         refreshFileList()
         refreshPersonList()
+    }
+
+    /** Lays the list out horizontally on the current activity and gives it the adapter. */
+    private fun showList(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+        recyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
+        recyclerView.setAdapter(adapter)
     }
 
     /** The photo end-icon listener, under the name the form binding reads. */
